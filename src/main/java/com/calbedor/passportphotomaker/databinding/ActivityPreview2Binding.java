@@ -1,0 +1,112 @@
+package com.calbedor.passportphotomaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.andexert.library.RippleView;
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Holds typed references to the views of activity_preview2. bind checks every field for null
+ * first, so callers can use them without null checks.
+ */
+public final class ActivityPreview2Binding implements ViewBinding {
+    @NonNull
+    public final RippleView autoRemoveBg;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivImage;
+    @NonNull
+    public final LinearLayout layoutBottom;
+    @NonNull
+    public final RelativeLayout layoutTop;
+    @NonNull
+    public final RippleView manualRemoveBg;
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final TextView tvTittle;
+
+    private ActivityPreview2Binding(@NonNull RelativeLayout relativeLayout, @NonNull RippleView rippleView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RippleView rippleView2, @NonNull TextView textView) {
+        this.rootView = relativeLayout;
+        this.autoRemoveBg = rippleView;
+        this.ivBack = imageView;
+        this.ivImage = imageView2;
+        this.layoutBottom = linearLayout;
+        this.layoutTop = relativeLayout2;
+        this.manualRemoveBg = rippleView2;
+        this.tvTittle = textView;
+    }
+
+    @NonNull
+    public static ActivityPreview2Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static ActivityPreview2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent is passed so the inflater builds layout params for its type. Attaching is
+        // done separately, so the same path works with or without a parent.
+        View inflate = layoutInflater.inflate(R.layout.activity_preview2, viewGroup, false);
+        // When z is true, viewGroup must be non-null or addView throws a NullPointerException.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ActivityPreview2Binding bind(@NonNull View view) {
+        // i always holds the id currently being looked up, so the exception below names the first
+        // missing view.
+        int i = R.id.autoRemoveBg;
+        RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.autoRemoveBg);
+        if (rippleView != null) {
+            i = R.id.ivBack;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+            if (imageView != null) {
+                i = R.id.ivImage;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
+                if (imageView2 != null) {
+                    i = R.id.layout_bottom;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
+                    if (linearLayout != null) {
+                        i = R.id.layout_top;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
+                        if (relativeLayout != null) {
+                            i = R.id.manualRemoveBg;
+                            RippleView rippleView2 = (RippleView) ViewBindings.findChildViewById(view, R.id.manualRemoveBg);
+                            if (rippleView2 != null) {
+                                i = R.id.tv_tittle;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tittle);
+                                if (textView != null) {
+                                    // The root itself must be a RelativeLayout; any other root
+                                    // type fails this cast with a ClassCastException.
+                                    return new ActivityPreview2Binding((RelativeLayout) view, rippleView, imageView, imageView2, linearLayout, relativeLayout, rippleView2, textView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,91 @@
+package com.calbedor.passportphotomaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.andexert.library.RippleView;
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Data-binding variant for activity_preview. The concrete instance comes from the data binding
+ * mapper, and this class only exposes the nine views that have ids.
+ */
+public abstract class ActivityPreviewBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivEditSize;
+    @NonNull
+    public final ImageView ivGuilde;
+    @NonNull
+    public final CardView nativeAdsLayout;
+    @NonNull
+    public final RippleView rippleCamera;
+    @NonNull
+    public final RippleView rippleGallery;
+    @NonNull
+    public final TextView tvBackgroundImage;
+    @NonNull
+    public final TextView tvNamePassport;
+    @NonNull
+    public final TextView tvSizeImage;
+
+    /**
+     * i is the count of observed fields handed to ViewDataBinding; the subclass passes 0.
+     */
+    public ActivityPreviewBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, CardView cardView, RippleView rippleView, RippleView rippleView2, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.ivBack = imageView;
+        this.ivEditSize = imageView2;
+        this.ivGuilde = imageView3;
+        this.nativeAdsLayout = cardView;
+        this.rippleCamera = rippleView;
+        this.rippleGallery = rippleView2;
+        this.tvBackgroundImage = textView;
+        this.tvNamePassport = textView2;
+        this.tvSizeImage = textView3;
+    }
+
+    @NonNull
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Overloads without a component fall back to DataBindingUtil's default component, which is
+        // null unless one was set globally.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (ActivityPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview, (ViewGroup) null, false, obj);
+    }
+
+    @NonNull
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (ActivityPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview, viewGroup, z, obj);
+    }
+
+    public static ActivityPreviewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPreviewBinding bind(@NonNull View view, @Nullable Object obj) {
+        // Binding is keyed to activity_preview, so the view must come from that layout.
+        return (ActivityPreviewBinding) ViewDataBinding.bind(obj, view, R.layout.activity_preview);
+    }
+}

@@ -1,0 +1,114 @@
+package com.calbedor.passportphotomaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.andexert.library.RippleView;
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Binding for activity_print. bannerAdsLayout is an included layout and is exposed as its own
+ * binding rather than as a View.
+ */
+public final class ActivityPrintBinding implements ViewBinding {
+    @NonNull
+    public final LayoutBannerControlBinding bannerAdsLayout;
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final ImageView ivMain;
+    @NonNull
+    public final LinearLayout layoutBottom;
+    @NonNull
+    public final RelativeLayout layoutTop;
+    @NonNull
+    public final RippleView rippleHowToPrint;
+    @NonNull
+    public final RippleView ripplePrint;
+    @NonNull
+    private final RelativeLayout rootView;
+
+    private ActivityPrintBinding(@NonNull RelativeLayout relativeLayout, @NonNull LayoutBannerControlBinding layoutBannerControlBinding, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RippleView rippleView, @NonNull RippleView rippleView2) {
+        this.rootView = relativeLayout;
+        this.bannerAdsLayout = layoutBannerControlBinding;
+        this.ivClose = imageView;
+        this.ivMain = imageView2;
+        this.layoutBottom = linearLayout;
+        this.layoutTop = relativeLayout2;
+        this.rippleHowToPrint = rippleView;
+        this.ripplePrint = rippleView2;
+    }
+
+    @NonNull
+    public static ActivityPrintBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static ActivityPrintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated without attaching. When z is true, viewGroup must be non-null because addView
+        // is called on it.
+        View inflate = layoutInflater.inflate(R.layout.activity_print, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ActivityPrintBinding bind(@NonNull View view) {
+        // The include is found as a plain View, then wrapped by LayoutBannerControlBinding.bind. i
+        // advances only after that call, so the throw below names bannerAdsLayout only when the
+        // include itself is missing.
+        int i = R.id.bannerAdsLayout;
+        View findChildViewById = ViewBindings.findChildViewById(view, R.id.bannerAdsLayout);
+        if (findChildViewById != null) {
+            LayoutBannerControlBinding bind = LayoutBannerControlBinding.bind(findChildViewById);
+            i = R.id.ivClose;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
+            if (imageView != null) {
+                i = R.id.ivMain;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
+                if (imageView2 != null) {
+                    i = R.id.layout_bottom;
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
+                    if (linearLayout != null) {
+                        i = R.id.layout_top;
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
+                        if (relativeLayout != null) {
+                            i = R.id.rippleHowToPrint;
+                            RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.rippleHowToPrint);
+                            if (rippleView != null) {
+                                i = R.id.ripplePrint;
+                                RippleView rippleView2 = (RippleView) ViewBindings.findChildViewById(view, R.id.ripplePrint);
+                                if (rippleView2 != null) {
+                                    // The root must be a RelativeLayout, or this cast throws a
+                                    // ClassCastException.
+                                    return new ActivityPrintBinding((RelativeLayout) view, bind, imageView, imageView2, linearLayout, relativeLayout, rippleView, rippleView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first missing view in check order, e.g. ivClose when the include exists but
+        // ivClose does not.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,6 @@
+package com.calbedor.passportphotomaker.inapp;
+
+import service.InstanceIdServiceBase;
+
+public class InstanceIDService extends InstanceIdServiceBase {
+}

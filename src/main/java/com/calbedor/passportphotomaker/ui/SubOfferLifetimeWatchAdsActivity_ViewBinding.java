@@ -1,0 +1,98 @@
+package com.calbedor.passportphotomaker.ui;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import viewbinder.ClickCallback;
+import viewbinder.ViewFinder;
+
+public class SubOfferLifetimeWatchAdsActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public SubOfferLifetimeWatchAdsActivity_ViewBinding(final SubOfferLifetimeWatchAdsActivity target, View view) {
+        View view2 = ViewFinder.findRequiredView(view, 2131361948,
+                "method 'btnCloseClicked'");
+        this.btnClose = view2;
+        view2.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.btnCloseClicked();
+            }
+        });
+
+        view2 = ViewFinder.findRequiredView(view, 2131361949,
+                "method 'btnCloseWatchAdsClicked'");
+        this.btnCloseWatchAds = view2;
+        view2.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.btnCloseWatchAdsClicked();
+            }
+        });
+
+        view2 = ViewFinder.findRequiredView(view, 2131361951,
+                "method 'btnLifetimeClicked'");
+        this.btnLifetime = view2;
+        view2.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.btnLifetimeClicked();
+            }
+        });
+
+        view2 = ViewFinder.findRequiredView(view, 2131361952,
+                "method 'btnMonthlyClicked'");
+        this.btnMonthly = view2;
+        view2.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.btnMonthlyClicked();
+            }
+        });
+
+        view2 = ViewFinder.findRequiredView(view, 2131361950,
+                "method 'btnFreeTrialClicked'");
+        this.btnFreeTrial = view2;
+        view2.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.btnFreeTrialClicked();
+            }
+        });
+
+        view2 = ViewFinder.findRequiredView(view, 2131361954,
+                "method 'btnPrivacyPolicyClicked'");
+        this.btnPrivacyPolicy = view2;
+        view2.setOnClickListener(new ClickCallback() {
+            @Override
+            public void doClick(View v) {
+                target.btnPrivacyPolicyClicked();
+            }
+        });
+    }
+
+    public void unbind() {
+            this.btnClose.setOnClickListener(null);
+            this.btnCloseWatchAds.setOnClickListener(null);
+            this.btnLifetime.setOnClickListener(null);
+            this.btnMonthly.setOnClickListener(null);
+            this.btnFreeTrial.setOnClickListener(null);
+            this.btnPrivacyPolicy.setOnClickListener(null);
+            this.btnClose = null;
+            this.btnCloseWatchAds=null;
+            this.btnLifetime=null;
+            this.btnMonthly=null;
+            this.btnFreeTrial=null;
+            this.btnPrivacyPolicy=null;
+    }
+
+    public View btnClose;
+    public View btnCloseWatchAds;
+    public View btnLifetime;
+    public View btnMonthly;
+    public View btnFreeTrial;
+    public View btnPrivacyPolicy;
+}

@@ -1,0 +1,108 @@
+package com.calbedor.passportphotomaker.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ClickCallback;
+import binding.ViewFinder;
+
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Binds six buttons; every ID is required, so a layout missing any of them fails when the binding
+ * is created.
+ */
+public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
+  public View btnCloseView;
+
+  public View btnCloseWatchAdsView;
+
+  public View btnWeeklyView;
+
+  public View btnMonthlyView;
+
+  public View btnFreeTrialView;
+
+  public View btnPrivacyPolicyView;
+
+  @UiThread
+  public SubOfferWeeklyWatchAdsActivity_ViewBinding(final SubOfferWeeklyWatchAdsActivity target,
+      View source) {
+    View view;
+    // If btn_close is clicked before the countdown ends, the handler only sets a ripple listener;
+    // RippleView decides whether it ever fires.
+    view = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+    btnCloseView = ((View) view);
+    view.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View p0) {
+        target.btnCloseClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_close_watch_ads, "method 'btnCloseWatchAdsClicked'");
+    btnCloseWatchAdsView = ((View) view);
+    view.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View p0) {
+        target.btnCloseWatchAdsClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_weekly, "method 'btnWeeklyClicked'");
+    btnWeeklyView = ((View) view);
+    view.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View p0) {
+        target.btnWeeklyClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
+    btnMonthlyView = ((View) view);
+    view.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View p0) {
+        target.btnMonthlyClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
+    btnFreeTrialView = ((View) view);
+    view.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View p0) {
+        target.btnFreeTrialClicked();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
+    btnPrivacyPolicyView = ((View) view);
+    view.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View p0) {
+        target.btnPrivacyPolicyClicked();
+      }
+    });
+  }
+
+  /**
+   * Clears each listener and then its field, in the order they were bound. A second call would hit
+   * null fields and throw.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnCloseWatchAdsView.setOnClickListener(null);
+    btnCloseWatchAdsView = null;
+    btnWeeklyView.setOnClickListener(null);
+    btnWeeklyView = null;
+    btnMonthlyView.setOnClickListener(null);
+    btnMonthlyView = null;
+    btnFreeTrialView.setOnClickListener(null);
+    btnFreeTrialView = null;
+    btnPrivacyPolicyView.setOnClickListener(null);
+    btnPrivacyPolicyView = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.calbedor.passportphotomaker.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binder.ClickCallback;
+import binder.ViewFinder;
+
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Binds btn_close and btn_watch_ads of the shared reward layout to this dialog's handlers. Both
+ * ids are required.
+ */
+public class RewardAddNewPhotoOfferDialog_ViewBinding implements Unbinder {
+  public View closeButton;
+
+  public View watchAdsButton;
+
+  @UiThread
+  public RewardAddNewPhotoOfferDialog_ViewBinding(final RewardAddNewPhotoOfferDialog target,
+      View source) {
+
+
+    closeButton = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+    closeButton.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View v) {
+        target.btnCloseClicked();
+      }
+    });
+
+
+    watchAdsButton = ViewFinder.findRequiredView(source, R.id.btn_watch_ads, "method 'btnWatchAdsClicked'");
+    watchAdsButton.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View v) {
+        target.btnWatchAdsClicked();
+      }
+    });
+  }
+
+
+  /**
+   * Removes both click listeners. Ripple listeners already set remain.
+   */
+  @Override
+  public void unbind() {
+
+    closeButton.setOnClickListener(null);
+
+
+    watchAdsButton.setOnClickListener(null);
+  }
+}

@@ -1,0 +1,58 @@
+package com.calbedor.passportphotomaker.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binder.ClickCallback;
+import binder.ViewFinder;
+
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Binds the shared reward layout's btn_close and btn_watch_ads to the multi-copies dialog. A
+ * missing id is reported with the method name.
+ */
+public class RewardCreateMultiCopiesOfferDialog_ViewBinding implements Unbinder {
+  public View closeButton;
+
+  public View watchAdsButton;
+
+  @UiThread
+  public RewardCreateMultiCopiesOfferDialog_ViewBinding(
+      final RewardCreateMultiCopiesOfferDialog target, View source) {
+
+
+    closeButton = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+    closeButton.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View v) {
+        target.btnCloseClicked();
+      }
+    });
+
+
+    watchAdsButton = ViewFinder.findRequiredView(source, R.id.btn_watch_ads, "method 'btnWatchAdsClicked'");
+    watchAdsButton.setOnClickListener(new ClickCallback() {
+      @Override
+      public void doClick(View v) {
+        target.btnWatchAdsClicked();
+      }
+    });
+  }
+
+
+  /**
+   * Clears only the click listeners set in the constructor.
+   */
+  @Override
+  public void unbind() {
+
+    closeButton.setOnClickListener(null);
+
+
+    watchAdsButton.setOnClickListener(null);
+  }
+}

@@ -1,0 +1,42 @@
+package com.calbedor.passportphotomaker.ui.fragment;
+
+import ads.AdsManager;
+
+import com.calbedor.passportphotomaker.ui.dialog.RewardRemoveBackgroundOfferDialog;
+
+import model.IconItem;
+
+/**
+ * Answers the rewarded offer dialog for one locked item. Declining does nothing.
+ */
+public class UnlockOfferHandler implements RewardRemoveBackgroundOfferDialog.RewardOfferListener {
+
+    public final StyleClickHandler styleClickHandler;
+    public final IconItem item;
+
+    public UnlockOfferHandler(StyleClickHandler styleClickHandler, IconItem item) {
+        this.styleClickHandler = styleClickHandler;
+        this.item = item;
+    }
+
+    @Override
+    public void onWatchAds() {
+        // Shows the ad at once if one is loaded. Otherwise the fragment's countdown waits for one
+        // and shows it when ready.
+        if (AdsManager.getInstance().isRewardedReady()) {
+            AdsManager.getInstance()
+                    .showRewardedAd(styleClickHandler.fragment.getActivity(),
+                            new UnlockRewardHandler(this), "btn_hair",
+                            "edit_background_2_page");
+        } else {
+            styleClickHandler.fragment.setCountDownLoadAds("btn_hair", item);
+        }
+
+
+    }
+
+    @Override
+    public void onDeclined() {
+    }
+
+}

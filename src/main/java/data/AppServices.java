@@ -1,0 +1,64 @@
+package data;
+
+import settings.SettingsModel;
+
+/**
+ * Process-wide holder for shared services. Every field starts null until its setter is called.
+ */
+public class AppServices {
+
+    /**
+     * Volatile so the double-checked creation in getInstance publishes a fully built object.
+     */
+    public static volatile AppServices instance;
+
+    public volatile Database2 database;
+    public volatile Cache cache;
+    public volatile AppContextProvider contextProvider;
+    public volatile SettingsModel settings;
+
+    public static AppServices getInstance() {
+        // First check skips the lock once created; the second inside the lock prevents two threads
+        // both creating.
+        if (instance == null) {
+            synchronized (AppServices.class) {
+                if (instance == null) {
+                    instance = new AppServices();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setSettings(SettingsModel settings) {
+        this.settings = settings;
+    }
+
+    public void setDatabase(Database2 database) {
+        this.database = database;
+    }
+
+    public void setContextProvider(AppContextProvider contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public void setCache(Cache cache) {
+        this.cache = cache;
+    }
+
+    public Database2 getDatabase() {
+        return database;
+    }
+
+    public AppContextProvider getContextProvider() {
+        return contextProvider;
+    }
+
+    public Cache getCache() {
+        return cache;
+    }
+
+    public SettingsModel getSettings() {
+        return settings;
+    }
+}

@@ -1,0 +1,79 @@
+package dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.andexert.library.RippleView;
+import com.calbedor.passportphotomaker.R;
+
+/**
+ * Permission prompt reusing the delete dialog layout with its own texts. The confirm button calls
+ * onDelete and the cancel button calls onCancel; back or outside tap dismisses without calling
+ * either.
+ */
+public class PermissionDialog extends Dialog {
+
+    public Context context;
+    public PermissionListener listener;
+
+    public interface PermissionListener {
+        void onDelete();
+
+        void onCancel();
+    }
+
+    public PermissionDialog(Context context, PermissionListener listener) {
+        super(context);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_delete);
+
+        // Replaces the content view set just above, so the lookups below use this inflation.
+        setContentView(getLayoutInflater().inflate(R.layout.dialog_delete, null));
+
+        setCancelable(true);
+        RippleView btnCancel = findViewById(R.id.btnCancel);
+        RippleView btnDelete = findViewById(R.id.btnConfirm);
+        TextView txtCancel = findViewById(R.id.txtCancel);
+        TextView txtConfirm = findViewById(R.id.txtConfirm);
+        // Prompt and button labels are fixed here; no message can be passed in.
+        String permission = "Allow Passport Photo Maker photos, media and files on your device?";
+        ((TextView) findViewById(R.id.txtDelete)).setText(permission);
+        txtConfirm.setText("Allow");
+        txtCancel.setText("Refuse");
+        btnDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Listener may be null; the dialog dismisses regardless.
+                if (getListener(PermissionDialog.this) != null)
+                    getListener(PermissionDialog.this).onDelete();
+                dismiss();
+            }
+        });
+
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getListener(PermissionDialog.this) != null)
+                    getListener(PermissionDialog.this).onCancel();
+                dismiss();
+            }
+        });
+    }
+
+    /**
+     * Static accessor for the listener field.
+     */
+    public static PermissionListener getListener(PermissionDialog deleteDialog) {
+        return deleteDialog.listener;
+    }
+
+}
