@@ -2,29 +2,29 @@ package completable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.DisposableHandle;
-import disposal.DisposableHelpers;
-import reactive.BaseCompletable;
-import reactive.CompletionObserver;
-import reactive.CompletionSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * Runs source first and subscribes to next only after source completes. If source fails, next is
  * never subscribed and the error goes straight downstream.
  */
-public final class CompletableAndThenCompletable extends BaseCompletable {
+public final class CompletableAndThenCompletable extends Completable {
 
-    public final CompletionSource source;
+    public final CompletableSource source;
 
-    public final CompletionSource next;
+    public final CompletableSource next;
 
-    public CompletableAndThenCompletable(CompletionSource source, CompletionSource next) {
+    public CompletableAndThenCompletable(CompletableSource source, CompletableSource next) {
         this.source = source;
         this.next = next;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         source.subscribe(new AndThenObserver(observer, next));
     }
 
@@ -32,14 +32,14 @@ public final class CompletableAndThenCompletable extends BaseCompletable {
      * A single handle slot serves both phases. It first holds the source's disposable, then
      * next's, so one dispose() from downstream cancels whichever phase is running.
      */
-    public static final class AndThenObserver extends AtomicReference<DisposableHandle>
-            implements CompletionObserver, DisposableHandle {
+    public static final class AndThenObserver extends AtomicReference<Disposable>
+            implements CompletableObserver, Disposable {
 
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
 
-        public final CompletionSource next;
+        public final CompletableSource next;
 
-        public AndThenObserver(CompletionObserver actual, CompletionSource next1) {
+        public AndThenObserver(CompletableObserver actual, CompletableSource next1) {
             this.downstream = actual;
             this.next = next1;
         }
@@ -52,10 +52,10 @@ public final class CompletableAndThenCompletable extends BaseCompletable {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             // setOnce accepts only the first disposable, so downstream receives this wrapper
             // exactly once.
-            if (DisposableHelpers.setOnce(this, disposable)) {
+            if (DisposableHelper.setOnce(this, disposable)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -67,20 +67,20 @@ public final class CompletableAndThenCompletable extends BaseCompletable {
 
         @Override
         public void dispose() {
-            DisposableHelpers.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelpers.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
     }
 
-    public static final class NextObserver implements CompletionObserver {
-        public final AtomicReference<DisposableHandle> parent;
-        public final CompletionObserver downstream;
+    public static final class NextObserver implements CompletableObserver {
+        public final AtomicReference<Disposable> parent;
+        public final CompletableObserver downstream;
 
-        public NextObserver(AtomicReference<DisposableHandle> parent1, CompletionObserver downstream1) {
+        public NextObserver(AtomicReference<Disposable> parent1, CompletableObserver downstream1) {
             this.parent = parent1;
             this.downstream = downstream1;
         }
@@ -96,10 +96,10 @@ public final class CompletableAndThenCompletable extends BaseCompletable {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             // The slot already holds the source's handle, so replace is used here. This points the
             // parent's dispose() at next.
-            DisposableHelpers.replace(parent, disposable);
+            DisposableHelper.replace(parent, disposable);
         }
     }
 }

@@ -1,37 +1,37 @@
 package completable;
 
-import disposables.DisposableHandle;
-import disposal.DisposableHelpers;
-import disposal.EmptyHandles;
-import exceptions.CombinedException;
-import exceptions.ExceptionUtils;
-import functions.RunnableAction;
-import functions.ValueConsumer;
-import plugins.ReactivePlugins;
-import reactive.BaseCompletable;
-import reactive.CompletionObserver;
-import reactive.CompletionSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * Runs a side-effect callback at each lifecycle point. On completion the order is onComplete,
  * onAfterTerminate, downstream, then onFinally. Every callback is invoked without a null check.
  */
-public final class CompletableDoOnLifecycle extends BaseCompletable {
-    public final CompletionSource source;
+public final class CompletableDoOnLifecycle extends Completable {
+    public final CompletableSource source;
 
-    public final ValueConsumer<? super DisposableHandle> onSubscribe;
+    public final Consumer<? super Disposable> onSubscribe;
 
-    public final ValueConsumer<? super Throwable> onError;
+    public final Consumer<? super Throwable> onError;
 
-    public final RunnableAction onComplete;
+    public final Action onComplete;
 
-    public final RunnableAction onAfterTerminate;
+    public final Action onAfterTerminate;
 
-    public final RunnableAction onFinally;
+    public final Action onFinally;
 
-    public final RunnableAction onDispose;
+    public final Action onDispose;
 
-    public CompletableDoOnLifecycle(CompletionSource source, ValueConsumer<? super DisposableHandle> onSubscribe, ValueConsumer<? super Throwable> onError, RunnableAction onComplete, RunnableAction onAfterTerminate, RunnableAction onFinally, RunnableAction onDispose) {
+    public CompletableDoOnLifecycle(CompletableSource source, Consumer<? super Disposable> onSubscribe, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate, Action onFinally, Action onDispose) {
         this.source = source;
         this.onSubscribe = onSubscribe;
         this.onError = onError;
@@ -42,37 +42,37 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         source.subscribe(new DoOnLifecycleObserver(observer));
     }
 
-    public final class DoOnLifecycleObserver implements CompletionObserver, DisposableHandle {
+    public final class DoOnLifecycleObserver implements CompletableObserver, Disposable {
 
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
 
-        public DisposableHandle upstream;
+        public Disposable upstream;
 
-        public DoOnLifecycleObserver(CompletionObserver downstream) {
+        public DoOnLifecycleObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             try {
                 onSubscribe.accept(disposable);
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // A failing onSubscribe callback disposes upstream and marks the observer
                 // DISPOSED. Downstream receives the error, later completions are dropped, and
                 // later errors go to the global handler.
                 disposable.dispose();
-                upstream = DisposableHelpers.DISPOSED;
-                EmptyHandles.error(e, downstream);
+                upstream = DisposableHelper.DISPOSED;
+                EmptyDisposable.error(e, downstream);
                 return;
             }
 
             // validate rejects a second onSubscribe once upstream is set.
-            if (DisposableHelpers.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
 
                 downstream.onSubscribe(this);
@@ -81,7 +81,7 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
 
         @Override
         public void onComplete() {
-            if (upstream == DisposableHelpers.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
 
@@ -91,7 +91,7 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
                 // onFinally does not run.
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
@@ -105,8 +105,8 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
 
         @Override
         public void onError(Throwable t) {
-            if (upstream == DisposableHelpers.DISPOSED) {
-                ReactivePlugins.onError(t);
+            if (upstream == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(t);
                 return;
             }
 
@@ -114,10 +114,10 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
                 onError.accept(t);
                 onAfterTerminate.run();
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 // A failing callback is combined with the original error, so downstream still
                 // receives exactly one onError.
-                t = new CombinedException(t, e);
+                t = new CompositeException(t, e);
             }
 
             downstream.onError(t);
@@ -129,8 +129,8 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
             try {
                 onFinally.run();
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
-                ReactivePlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -141,8 +141,8 @@ public final class CompletableDoOnLifecycle extends BaseCompletable {
             try {
                 onDispose.run();
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
-                ReactivePlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
             upstream.dispose();
         }

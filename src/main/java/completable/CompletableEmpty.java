@@ -1,19 +1,19 @@
 package completable;
 
-import disposal.EmptyHandles;
-import reactive.BaseCompletable;
-import reactive.CompletionObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
 /**
  * Completes every subscriber immediately. A single shared INSTANCE works because the class holds
  * no state.
  */
-public final class CompletableEmpty extends BaseCompletable {
+public final class CompletableEmpty extends Completable {
 
-    public static final BaseCompletable INSTANCE = new CompletableEmpty();
+    public static final Completable INSTANCE = new CompletableEmpty();
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
-        EmptyHandles.complete(observer);
+    public void subscribeActual(CompletableObserver observer) {
+        EmptyDisposable.complete(observer);
     }
 }

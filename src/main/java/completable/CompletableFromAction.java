@@ -1,36 +1,36 @@
 package completable;
 
-import disposables.DisposableHandle;
-import disposables.DisposableHandles;
-import exceptions.ExceptionUtils;
-import functions.RunnableAction;
-import plugins.ReactivePlugins;
-import reactive.BaseCompletable;
-import reactive.CompletionObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 
-public final class CompletableFromAction extends BaseCompletable {
-    public final RunnableAction action;
+public final class CompletableFromAction extends Completable {
+    public final Action action;
 
-    public CompletableFromAction(RunnableAction action) {
+    public CompletableFromAction(Action action) {
         this.action = action;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // The observer gets a handle before the action runs, so it can dispose while the action is
         // still running.
-        DisposableHandle disposable = DisposableHandles.empty();
+        Disposable disposable = Disposables.empty();
         observer.onSubscribe(disposable);
         try {
             action.run();
         } catch (Throwable ex) {
-            ExceptionUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             if (!disposable.isDisposed()) {
                 observer.onError(ex);
             } else {
                 // Fatal errors are rethrown. Other errors raised after disposal go to the global
                 // handler rather than being dropped.
-                ReactivePlugins.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
             return;
         }

@@ -1,41 +1,41 @@
 package completable;
 
-import disposables.DisposableHandle;
-import exceptions.CombinedException;
-import exceptions.ExceptionUtils;
-import functions.Condition;
-import reactive.BaseCompletable;
-import reactive.CompletionObserver;
-import reactive.CompletionSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * Turns errors that the predicate accepts into completion. Rejected errors and normal completion
  * pass through unchanged.
  */
-public final class CompletableOnErrorComplete extends BaseCompletable {
+public final class CompletableOnErrorComplete extends Completable {
 
-    public final CompletionSource source;
+    public final CompletableSource source;
 
-    public final Condition<? super Throwable> predicate;
+    public final Predicate<? super Throwable> predicate;
 
-    public CompletableOnErrorComplete(CompletionSource source, Condition<? super Throwable> predicate) {
+    public CompletableOnErrorComplete(CompletableSource source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(final CompletionObserver observer) {
+    public void subscribeActual(final CompletableObserver observer) {
         source.subscribe(new OnErrorCompleteObserver(observer));
     }
 
     /**
      * This is a non-static inner class so it can read the outer predicate for every subscriber.
      */
-    public final class OnErrorCompleteObserver implements CompletionObserver {
+    public final class OnErrorCompleteObserver implements CompletableObserver {
 
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
 
-        public OnErrorCompleteObserver(CompletionObserver observer) {
+        public OnErrorCompleteObserver(CompletableObserver observer) {
             this.downstream = observer;
         }
 
@@ -50,10 +50,10 @@ public final class CompletableOnErrorComplete extends BaseCompletable {
             try {
                 test = predicate.test(e);
             } catch (Throwable ex) {
-                ExceptionUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // If the predicate itself throws, downstream gets both throwables combined. The
                 // original error is never swallowed.
-                downstream.onError(new CombinedException(e, ex));
+                downstream.onError(new CompositeException(e, ex));
                 return;
             }
 
@@ -65,7 +65,7 @@ public final class CompletableOnErrorComplete extends BaseCompletable {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             // The upstream disposable passes straight through, because this observer keeps no
             // disposal state of its own.
             downstream.onSubscribe(disposable);

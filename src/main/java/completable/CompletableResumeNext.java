@@ -2,33 +2,33 @@ package completable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import checks.NullChecks;
-import disposables.DisposableHandle;
-import disposal.DisposableHelpers;
-import exceptions.CombinedException;
-import exceptions.ExceptionUtils;
-import functions.Mapper;
-import reactive.BaseCompletable;
-import reactive.CompletionObserver;
-import reactive.CompletionSource;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * On the first error, subscribes to the source returned by errorMapper. Errors from that fallback
  * go downstream and are not mapped again.
  */
-public final class CompletableResumeNext extends BaseCompletable {
+public final class CompletableResumeNext extends Completable {
 
-    public final CompletionSource source;
+    public final CompletableSource source;
 
-    public final Mapper<? super Throwable, ? extends CompletionSource> errorMapper;
+    public final Function<? super Throwable, ? extends CompletableSource> errorMapper;
 
-    public CompletableResumeNext(CompletionSource source, Mapper<? super Throwable, ? extends CompletionSource> errorMapper) {
+    public CompletableResumeNext(CompletableSource source, Function<? super Throwable, ? extends CompletableSource> errorMapper) {
         this.source = source;
         this.errorMapper = errorMapper;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         ResumeNextObserver parent = new ResumeNextObserver(observer, errorMapper);
         // Downstream receives this handle before the source is subscribed. Disposing it therefore
         // reaches whichever stage currently fills the slot.
@@ -36,12 +36,12 @@ public final class CompletableResumeNext extends BaseCompletable {
         source.subscribe(parent);
     }
 
-    public static final class ResumeNextObserver extends AtomicReference<DisposableHandle>
-            implements CompletionObserver, DisposableHandle {
+    public static final class ResumeNextObserver extends AtomicReference<Disposable>
+            implements CompletableObserver, Disposable {
 
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
 
-        public final Mapper<? super Throwable, ? extends CompletionSource> errorMapper;
+        public final Function<? super Throwable, ? extends CompletableSource> errorMapper;
 
         /**
          * Set on the first error and only read or written in onError. A second error therefore
@@ -49,7 +49,7 @@ public final class CompletableResumeNext extends BaseCompletable {
          */
         public boolean resuming;
 
-        public ResumeNextObserver(CompletionObserver downstream, Mapper<? super Throwable, ? extends CompletionSource> errorMapper) {
+        public ResumeNextObserver(CompletableObserver downstream, Function<? super Throwable, ? extends CompletableSource> errorMapper) {
             this.downstream = downstream;
             this.errorMapper = errorMapper;
         }
@@ -67,15 +67,15 @@ public final class CompletableResumeNext extends BaseCompletable {
             }
             resuming = true;
 
-            CompletionSource next;
+            CompletableSource next;
 
             try {
                 // A null fallback counts as a mapper failure and is reported combined with the
                 // original error.
-                next = NullChecks.requireNonNull(errorMapper.apply(e), "The errorMapper returned a null CompletableSource");
+                next = ObjectHelper.requireNonNull(errorMapper.apply(e), "The errorMapper returned a null CompletableSource");
             } catch (Throwable ex) {
-                ExceptionUtils.throwIfFatal(ex);
-                downstream.onError(new CombinedException(e, ex));
+                Exceptions.throwIfFatal(ex);
+                downstream.onError(new CompositeException(e, ex));
                 return;
             }
 
@@ -85,20 +85,20 @@ public final class CompletableResumeNext extends BaseCompletable {
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             // replace swaps the active stage's handle into the slot, so dispose() always targets
             // the current stage.
-            DisposableHelpers.replace(this, disposable);
+            DisposableHelper.replace(this, disposable);
         }
 
         @Override
         public void dispose() {
-            DisposableHelpers.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelpers.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
-import util.BufferedStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each ImageHeaderParser in turn for image type or orientation from a file descriptor, stream
@@ -35,7 +35,7 @@ public final class d_2 {
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
             InputStream stream = null;
             try {
-              stream = new BufferedStream(new FileInputStream(
+              stream = new RecyclableBufferedInputStream(new FileInputStream(
                   parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
                   byteArrayPool);
               return parser.getType(stream);
@@ -65,7 +65,7 @@ public final class d_2 {
     // Parsers share one stream through mark/reset. A stream without mark support is wrapped in a
     // pooled buffered stream.
     final InputStream bufferedStream =
-        is.markSupported() ? is : new BufferedStream(is, byteArrayPool);
+        is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
     // The mark limit is 5 * 1024 * 1024 = 5,242,880 bytes. A parser that reads past it may make
     // reset fail.
     final int temp = 5 * 1024 * 1024;
@@ -136,7 +136,7 @@ public final class d_2 {
       public int a(ImageHeaderParser parser) throws IOException {
         InputStream is = null;
         try {
-          is = new BufferedStream(new FileInputStream(
+          is = new RecyclableBufferedInputStream(new FileInputStream(
               parcelFileDescriptorRewinder.rewindAndGet()
                   .getFileDescriptor()), byteArrayPool);
           return parser.getOrientation(is, byteArrayPool);
@@ -162,7 +162,7 @@ public final class d_2 {
     }
 
     final InputStream bufferedStream =
-        is.markSupported() ? is : new BufferedStream(is, byteArrayPool);
+        is.markSupported() ? is : new RecyclableBufferedInputStream(is, byteArrayPool);
     final int temp = 5 * 1024 * 1024;
     bufferedStream.mark(temp);
     return c(parsers, new f_2() {

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
-import options.LoadOptions;
-import resource.FileResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * b reports whether source is accepted under these options. a may return null instead of a
@@ -15,8 +15,8 @@ import resource.FileResource;
 public interface f_2<T, Z> {
 
   @Nullable
-  FileResource<Z> a(@NonNull T source, int width, int height, @NonNull LoadOptions options)
+  Resource<Z> a(@NonNull T source, int width, int height, @NonNull Options options)
       throws IOException;
 
-  boolean b(@NonNull T source, @NonNull LoadOptions options) throws IOException;
+  boolean b(@NonNull T source, @NonNull Options options) throws IOException;
 }
