@@ -111,7 +111,7 @@ public class AdsManager {
     // ==================== BANNER ADS ====================
 
     public void loadBannerAd(final Activity activity, View view, String adUnitId) {
-        Analytics.logAdRequest(adUnitId, "banner");
+        Analytics.logBigAdsRequest(adUnitId, "banner");
         final ShimmerFrameLayout shimmerLayout;
         // A null view means the shimmer and the banner container are looked up in the activity's
         // own layout.
@@ -121,7 +121,7 @@ public class AdsManager {
             shimmerLayout = view.findViewById(R.id.shimmer_view_container);
         }
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
 
         final LinearLayout container;
         if (view == null) {
@@ -140,27 +140,27 @@ public class AdsManager {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    Analytics.logAdLoadResult(adUnitId, "banner", "error", loadAdError.getMessage()
+                    Analytics.logBigLoadAds(adUnitId, "banner", "error", loadAdError.getMessage()
                     );
                     // After a failure the field is cleared and both the container and the shimmer
                     // are hidden.
                     bannerAd = null;
                     container.setVisibility(View.GONE);
-                    shimmerLayout.d();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdLoaded() {
-                    Analytics.logAdShow(adUnitId, "banner");
-                    Analytics.logAdLoadResult(adUnitId, "banner", "success", "");
+                    Analytics.logBigAdsImpression(adUnitId, "banner");
+                    Analytics.logBigLoadAds(adUnitId, "banner", "success", "");
                     // The response id is stored as a Crashlytics key, so crash reports carry the
                     // id of the last banner that loaded.
                     String responseId = bannerAd.getResponseInfo().getResponseId();
                     if (responseId != null) {
                         FirebaseCrashlytics.getInstance().setCustomKey("banner_ads_response_id", responseId);
                     }
-                    shimmerLayout.d();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     container.setVisibility(View.VISIBLE);
                     bannerAd.setOnPaidEventListener(new OnPaidEventListener() {
@@ -172,7 +172,7 @@ public class AdsManager {
                             params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                             params.putString("adunitid", bannerAd.getAdUnitId());
                             params.putString("network", bannerAd.getResponseInfo().getMediationAdapterClassName());
-                            Analytics.logEventWithParams("big_paid_ad_impression", params);
+                            Analytics.logEventWithBundle("big_paid_ad_impression", params);
                         }
                     });
                 }
@@ -200,7 +200,7 @@ public class AdsManager {
         // bannerAd field and sends no analytics.
         final ShimmerFrameLayout shimmerLayout = view.findViewById(R.id.shimmer_view_container);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         final LinearLayout container = view.findViewById(R.id.llMainBanner);
         try {
             final AdView adView = new AdView(activity);
@@ -214,7 +214,7 @@ public class AdsManager {
                     super.onAdFailedToLoad(loadAdError);
                     Log.d("11AdmobHelper", "loadBannerFragment onAdFailedToLoad: ");
                     container.setVisibility(View.GONE);
-                    shimmerLayout.d();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                 }
 
@@ -225,7 +225,7 @@ public class AdsManager {
                     if (responseId != null) {
                         FirebaseCrashlytics.getInstance().setCustomKey("banner_ads_response_id", responseId);
                     }
-                    shimmerLayout.d();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     container.setVisibility(View.VISIBLE);
                 }
@@ -238,7 +238,7 @@ public class AdsManager {
     // ==================== INTERSTITIAL ADS ====================
 
     public void loadInterstitialAd(final String adUnitId, final boolean retryOnFail) {
-        Analytics.logAdRequest(adUnitId, "interstitial");
+        Analytics.logBigAdsRequest(adUnitId, "interstitial");
         // The unit is stored so that the single retry in onAdFailedToLoad asks for the same unit.
         interstitialAdId = adUnitId;
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -246,7 +246,7 @@ public class AdsManager {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
-                        Analytics.logAdLoadResult(adUnitId, "interstitial", "success", "");
+                        Analytics.logBigLoadAds(adUnitId, "interstitial", "success", "");
                         interstitialLoaded = true;
                         Analytics.logEvent("count_interstitial_request_success");
                         String responseId = ad.getResponseInfo().getResponseId();
@@ -300,19 +300,19 @@ public class AdsManager {
                                 params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                 params.putString("adunitid", adId);
                                 params.putString("network", network);
-                                Analytics.logEventWithParams("big_paid_ad_impression", params);
+                                Analytics.logEventWithBundle("big_paid_ad_impression", params);
                             }
                         });
                     }
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Analytics.logAdLoadResult(adUnitId, "interstitial", "error", loadAdError.getMessage()
+                        Analytics.logBigLoadAds(adUnitId, "interstitial", "error", loadAdError.getMessage()
                         );
                         interstitialAd = null;
                         interstitialLoading = false;
                         interstitialLoaded = false;
-                        Analytics.logAdLoadFailed("intern");
+                        Analytics.logBigLoadAdError("intern");
                         if (retryOnFail) {
                             // The retry passes false, so a failed load is retried at most once. It
                             // reuses interstitialAdId, the unit stored by this call.
@@ -350,8 +350,8 @@ public class AdsManager {
             }
         } else if (isInterstitialReady()) {
             // One show is logged for both the regular and the splash interstitial unit.
-            Analytics.logAdShow(PageMultiDexApplication.BIG_INTERN_ADS_ID, "interstitial");
-            Analytics.logAdShow(PageMultiDexApplication.BIG_INTERN_SPLASH_ADS_ID, "interstitial");
+            Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_INTERN_ADS_ID, "interstitial");
+            Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_INTERN_SPLASH_ADS_ID, "interstitial");
             interstitialCallback = callback;
             interstitialAd.show(activity);
             // The frequency clock restarts only on this path. showInterstitialAdDirect shows an ad
@@ -367,8 +367,8 @@ public class AdsManager {
      */
     public void showInterstitialAdDirect(final InterstitialCallback callback, final Activity activity) {
         if (isInterstitialReady()) {
-            Analytics.logAdShow(PageMultiDexApplication.BIG_INTERN_ADS_ID, "interstitial");
-            Analytics.logAdShow(PageMultiDexApplication.BIG_INTERN_SPLASH_ADS_ID, "interstitial");
+            Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_INTERN_ADS_ID, "interstitial");
+            Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_INTERN_SPLASH_ADS_ID, "interstitial");
             interstitialCallback = callback;
             interstitialAd.show(activity);
         } else {
@@ -386,14 +386,14 @@ public class AdsManager {
     public void loadRewardedAd(final Context appContext) {
         // This guard allows only one rewarded load at a time. Both load callbacks clear the flag.
         if (!rewardLoading) {
-            Analytics.logAdRequest(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward");
+            Analytics.logBigAdsRequest(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward");
             rewardLoading = true;
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(appContext, PageMultiDexApplication.BIG_REWARDED_ADS_ID, adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull RewardedAd ad) {
-                            Analytics.logAdLoadResult(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward", "success", ""
+                            Analytics.logBigLoadAds(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward", "success", ""
                             );
                             rewardedAd = ad;
                             rewardLoading = false;
@@ -406,7 +406,7 @@ public class AdsManager {
                                     params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                                     params.putString("adunitid", ad.getAdUnitId());
                                     params.putString("network", ad.getResponseInfo().getMediationAdapterClassName());
-                                    Analytics.logEventWithParams("big_paid_ad_impression", params);
+                                    Analytics.logEventWithBundle("big_paid_ad_impression", params);
                                 }
                             });
                         }
@@ -415,8 +415,8 @@ public class AdsManager {
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             rewardedAd = null;
                             rewardLoading = false;
-                            Analytics.logAdLoadFailed("reward");
-                            Analytics.logAdLoadResult(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward", "error", loadAdError.getMessage()
+                            Analytics.logBigLoadAdError("reward");
+                            Analytics.logBigLoadAds(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward", "error", loadAdError.getMessage()
                             );
                         }
                     });
@@ -425,7 +425,7 @@ public class AdsManager {
 
     public void showRewardedAd(final Activity activity, final RewardCallback callback, final String who, final String forWhat) {
         if (isRewardedReady()) {
-            Analytics.logAdShow(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward");
+            Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward");
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdClicked() {
@@ -453,7 +453,7 @@ public class AdsManager {
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    Analytics.logRewardImpression(who, forWhat);
+                    Analytics.logRewardedAdImpression(who, forWhat);
                 }
 
                 @Override
@@ -469,7 +469,7 @@ public class AdsManager {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem item) {
                     rewardItem = item;
-                    Analytics.logRewardEarned(who, forWhat);
+                    Analytics.logRewardedAdComplete(who, forWhat);
                 }
             });
             // The reference is dropped as soon as show() is called, so the same ad cannot be shown
@@ -542,7 +542,7 @@ public class AdsManager {
             shimmerLayout = nativeLayout.findViewById(R.id.shimmer_view_container);
         }
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
         // A cached ad is reused only when it exists and the remote config value "BIG_NATIVE_CASE"
         // is exactly "preload". Any other value, including an empty one, sends a fresh request,
         // and that request replaces the cached ad when it arrives.
@@ -553,7 +553,7 @@ public class AdsManager {
             if (noBannerLayout != null) {
                 noBannerLayout.setVisibility(View.GONE);
             }
-            shimmerLayout.d();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             FrameLayout tempLayout;
             if (nativeLayout == null) {
@@ -572,15 +572,15 @@ public class AdsManager {
                 tempLayout.addView(adView);
             }
         } else {
-            Analytics.logAdRequest(adUnitId, "native");
+            Analytics.logBigAdsRequest(adUnitId, "native");
             VideoOptions videoOptions = new VideoOptions.Builder().build();
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
             new AdLoader.Builder(activity, adUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd ad) {
-                    Analytics.logAdLoadResult(adUnitId, "native", "success", ""
+                    Analytics.logBigLoadAds(adUnitId, "native", "success", ""
                     );
-                    Analytics.logAdShow(adUnitId, "native");
+                    Analytics.logBigAdsImpression(adUnitId, "native");
                     // The previous ad is destroyed before the reference is replaced, so only one
                     // ad is held per slot.
                     if (nativeAd != null) {
@@ -596,7 +596,7 @@ public class AdsManager {
                             params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                             params.putString("adunitid", adUnitId);
                             params.putString("network", nativeAd.getResponseInfo().getMediationAdapterClassName());
-                            Analytics.logEventWithParams("big_paid_ad_impression", params);
+                            Analytics.logEventWithBundle("big_paid_ad_impression", params);
                         }
                     });
                     if (nativeLayout != null) {
@@ -605,7 +605,7 @@ public class AdsManager {
                     if (noBannerLayout != null) {
                         noBannerLayout.setVisibility(View.GONE);
                     }
-                    shimmerLayout.d();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     FrameLayout placeholderLayout;
                     if (nativeLayout == null) {
@@ -626,9 +626,9 @@ public class AdsManager {
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // On failure the native area is hidden and the fallback layout is shown in its
                     // place.
-                    Analytics.logAdLoadResult(adUnitId, "native", "error", adError.getMessage()
+                    Analytics.logBigLoadAds(adUnitId, "native", "error", adError.getMessage()
                     );
-                    shimmerLayout.d();
+                    shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     if (nativeLayout != null) {
                         nativeLayout.setVisibility(View.GONE);
@@ -652,7 +652,7 @@ public class AdsManager {
         new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd ad) {
-                Analytics.logAdShow(adUnitId, "native");
+                Analytics.logBigAdsImpression(adUnitId, "native");
                 if (nativeAd != null) {
                     nativeAd.destroy();
                 }
@@ -666,7 +666,7 @@ public class AdsManager {
                         params.putString("precision", String.valueOf(adValue.getPrecisionType()));
                         params.putString("adunitid", adUnitId);
                         params.putString("network", nativeAd.getResponseInfo().getMediationAdapterClassName());
-                        Analytics.logEventWithParams("big_paid_ad_impression", params);
+                        Analytics.logEventWithBundle("big_paid_ad_impression", params);
                     }
                 });
             }
@@ -682,7 +682,7 @@ public class AdsManager {
             shimmerLayout = nativeLayout.findViewById(R.id.shimmer_view_container);
         }
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.startShimmer();
 
         VideoOptions videoOptions = new VideoOptions.Builder().build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
@@ -699,7 +699,7 @@ public class AdsManager {
                 if (noBannerLayout != null) {
                     noBannerLayout.setVisibility(View.GONE);
                 }
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 FrameLayout tempLayout;
                 if (nativeLayout == null) {
@@ -726,7 +726,7 @@ public class AdsManager {
         }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
                 if (nativeLayout != null) {
                     nativeLayout.setVisibility(View.GONE);

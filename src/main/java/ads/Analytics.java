@@ -179,7 +179,7 @@ public class Analytics {
 
         analytics = FirebaseAnalytics.getInstance(context);
 
-        com.google.firebase.remoteconfig.a_2.k();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.util.Log;
 
-import adjust.PhotoAdjuster;
+import model.PhotoAdjuster;
 
 public class ColorFilterFactory {
 

@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import album.AlbumPhoto;
+import model.AlbumPhoto;
 
 /**
  * Deletes each AlbumPhoto's file in the background behind a non-cancelable dialog. The listener
@@ -58,7 +58,7 @@ public class FileDeleteTask extends AsyncTask<String, Integer, String> {
                             intent.setData(Uri.fromFile(file));
                             context.sendBroadcast(intent);
                         }
-                        new MediaScanning.MediaScanner(context, file);
+                        new FileUtils.MediaScanClient(context, file);
                         // Progress is the loop position, not a count of deletions. For example, if
                         // the second file is missing, the next success publishes 3.
                         publishProgress(progress = i + 1);

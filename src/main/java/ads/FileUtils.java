@@ -202,7 +202,7 @@ public class FileUtils {
      */
     public static void saveRecentCards(List<CardPhoto> items) {
         Gson gson = new Gson();
-        String jsonStr = gson.toJsonTree(items).j().toString();
+        String jsonStr = gson.toJsonTree(items).getAsJsonArray().toString();
 
         AppPrefs.getInstance().putValue("LIST_CARD_RECENT",jsonStr);
     }

@@ -165,6 +165,17 @@ public class PassportPrefs {
         return this.prefs.getString("YEARLY_SPLASH_SKU_PRICE", "$29.99");
     }
 
+    public String getYearlyNotificationSkuPrice() {
+        return this.prefs.getString("YEARLY_NOTIFICATION_SKU_PRICE", "$29.99");
+    }
+
+    /**
+     * Nothing sets this key, so it stays false and the reward dialog keeps gating the features.
+     */
+    public boolean isRewardUnlocked() {
+        return this.prefs.getBoolean("IS_REWARD_UNLOCKED", false);
+    }
+
     public void setOrderId(String orderID) {
         this.editor.putString("ORDER_ID", orderID);
         this.editor.commit();

@@ -3,7 +3,7 @@ package ads;
 import java.util.ArrayList;
 import java.util.List;
 
-import album.AlbumPhoto;
+import model.AlbumPhoto;
 import model.ColorItem;
 import model.IconItem;
 

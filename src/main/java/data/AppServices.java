@@ -1,6 +1,6 @@
 package data;
 
-import settings.SettingsModel;
+import app.settings.SettingsStore;
 
 /**
  * Process-wide holder for shared services. Every field starts null until its setter is called.
@@ -15,7 +15,7 @@ public class AppServices {
     public volatile Database2 database;
     public volatile Cache cache;
     public volatile AppContextProvider contextProvider;
-    public volatile SettingsModel settings;
+    public volatile SettingsStore settings;
 
     public static AppServices getInstance() {
         // First check skips the lock once created; the second inside the lock prevents two threads
@@ -30,7 +30,7 @@ public class AppServices {
         return instance;
     }
 
-    public void setSettings(SettingsModel settings) {
+    public void setSettings(SettingsStore settings) {
         this.settings = settings;
     }
 
@@ -58,7 +58,7 @@ public class AppServices {
         return cache;
     }
 
-    public SettingsModel getSettings() {
+    public SettingsStore getSettings() {
         return settings;
     }
 }

@@ -49,13 +49,13 @@ public class DeleteDialog extends Dialog {
         setContentView(getLayoutInflater().inflate(R.layout.dialog_delete, null));
 
         setCancelable(true);
-        RippleView btnCancel = findViewById(R.id.btnCancel);
-        RippleView btnDelete = findViewById(R.id.btnConfirm);
+        RippleView btnCancel = findViewById(R.id.rpNo);
+        RippleView btnDelete = findViewById(R.id.rpYes);
         // Null or empty message falls back to the default prompt.
         if (TextUtils.isEmpty(message)) {
             message = "Are you sure want to delete this file?";
         }
-        ((TextView) findViewById(R.id.txtDelete)).setText(message);
+        ((TextView) findViewById(R.id.tvTittle)).setText(message);
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,13 +40,13 @@ public class PermissionDialog extends Dialog {
         setContentView(getLayoutInflater().inflate(R.layout.dialog_delete, null));
 
         setCancelable(true);
-        RippleView btnCancel = findViewById(R.id.btnCancel);
-        RippleView btnDelete = findViewById(R.id.btnConfirm);
-        TextView txtCancel = findViewById(R.id.txtCancel);
-        TextView txtConfirm = findViewById(R.id.txtConfirm);
+        RippleView btnCancel = findViewById(R.id.rpNo);
+        RippleView btnDelete = findViewById(R.id.rpYes);
+        TextView txtCancel = findViewById(R.id.tvNo);
+        TextView txtConfirm = findViewById(R.id.tvYes);
         // Prompt and button labels are fixed here; no message can be passed in.
         String permission = "Allow Passport Photo Maker photos, media and files on your device?";
-        ((TextView) findViewById(R.id.txtDelete)).setText(permission);
+        ((TextView) findViewById(R.id.tvTittle)).setText(permission);
         txtConfirm.setText("Allow");
         txtCancel.setText("Refuse");
         btnDelete.setOnClickListener(new View.OnClickListener() {

@@ -67,12 +67,12 @@ public class SubscriptionOfferDialog extends Dialog {
     }
 
     public final void bindOfferText() {
-        binding.tvPrice.setText(PageMultiDexApplication.getPrefManager().getPrice());
+        binding.tvPrice.setText(PageMultiDexApplication.getPrefManager().getBigOfferSku());
         binding.tvOfferTitle.setText(PageMultiDexApplication.BIG_SUB_OFFER_TITLE);
     }
 
     public final void checkOfferExpiry() {
-        long discountEndDate = PageMultiDexApplication.getPrefManager().getDiscountEndDate();
+        long discountEndDate = PageMultiDexApplication.getPrefManager().getTimeFlashSaleRemaining();
         // Milliseconds left; zero or negative means the offer has expired.
         long diff = discountEndDate - new Date().getTime();
 
@@ -83,7 +83,7 @@ public class SubscriptionOfferDialog extends Dialog {
             // New end is exactly 24 hours of calendar day from now, e.g. a check at 10:00 gives an
             // end of 10:00 tomorrow.
             calendar.add(Calendar.DATE, 1);
-            PageMultiDexApplication.getPrefManager().setDiscountEndDate(
+            PageMultiDexApplication.getPrefManager().setTimeFlashSaleRemaining(
                     calendar.getTime().getTime()
             );
         }
@@ -93,7 +93,7 @@ public class SubscriptionOfferDialog extends Dialog {
     }
 
     public final void startCountdown() {
-        long diff = PageMultiDexApplication.getPrefManager().getDiscountEndDate()
+        long diff = PageMultiDexApplication.getPrefManager().getTimeFlashSaleRemaining()
                 - new Date().getTime();
 
         // Ticks once per second for the remaining time. The timer is not kept or cancelled, so it

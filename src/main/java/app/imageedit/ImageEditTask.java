@@ -10,8 +10,6 @@ import com.calbedor.passportphotomaker.help.PhotoBitmapUtils;
 import com.calbedor.passportphotomaker.imageedittor.BaseActivity;
 import com.calbedor.passportphotomaker.ui.ActivityAddText;
 
-import matrix.MatrixCalculator;
-
 /**
  * Copies the input bitmap and gives subclasses a canvas mapped through the inverse of the main
  * image view's matrix. Subclasses then draw on it and show the result.
@@ -38,9 +36,8 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
             matrix.getValues(val); // grab matrix values
             // The inverse maps view coordinates back onto bitmap coordinates, so content placed on
             // the view lands at the matching bitmap pixels.
-            MatrixCalculator mc = new MatrixCalculator(val).inverse();
             Matrix matrix2 = new Matrix();
-            matrix2.setValues(mc.getValues());
+            matrix.invert(matrix2);
             applyMatrix(canvas, matrix2);
             return result;
         } catch (OutOfMemoryError e) {
@@ -53,9 +50,8 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
             Canvas canvas = new Canvas(result);
             float[] val = new float[9]; // 9x1 array to hold matrix values
             matrix.getValues(val); // grab matrix values
-            MatrixCalculator mc = new MatrixCalculator(val).inverse();
             Matrix matrix2 = new Matrix();
-            matrix2.setValues(mc.getValues());
+            matrix.invert(matrix2);
             applyMatrix(canvas, matrix2);
             return result;
         }
@@ -65,20 +61,24 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
     @Override
     public void onCancelled(Bitmap result) {
         super.onCancelled(result);
-        loadingDialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
     public void onPostExecute(Bitmap result) {
         super.onPostExecute(result);
         showResult(result);
-        loadingDialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-        // A finishing activity gets no dialog.
+        // A finishing activity gets no dialog, so the dismiss calls check for null.
         if(activity.isFinishing()) {
             return;
         }
@@ -96,7 +96,9 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
     @Override
     public void onCancelled() {
         super.onCancelled();
-        loadingDialog.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**

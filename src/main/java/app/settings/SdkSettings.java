@@ -690,7 +690,7 @@ public class SdkSettings implements SettingsStore {
     public long getDataTime() {
         if (dataTime == Integer.MAX_VALUE) {
             if (MultiProcessConfig.isMultiProcess()) {
-                dataTime = MultiProcessStore.getInt("tt_sdk_settings", "data_time", 0);
+                dataTime = MultiProcessStore.getLong("tt_sdk_settings", "data_time", 0L);
             } else {
                 dataTime = prefs.getLong("data_time", 0L);
             }
@@ -701,7 +701,7 @@ public class SdkSettings implements SettingsStore {
 
     public long getLastReqTime() {
         if (MultiProcessConfig.isMultiProcess()) {
-            return MultiProcessStore.getInt("tt_sdk_settings", "last_req_time", 0);
+            return MultiProcessStore.getLong("tt_sdk_settings", "last_req_time", 0L);
         } else {
             return prefs.getLong("last_req_time", 0L);
         }
@@ -1539,9 +1539,9 @@ public class SdkSettings implements SettingsStore {
             MultiProcessStore.putLong("tt_sdk_settings", "data_time", dataTime);
             MultiProcessStore.putLong("tt_sdk_settings", "req_inter_min", reqInterval);
             if (digest != null) {
-                MultiProcessStore.saveString("digest", digest.toString());
+                MultiProcessStore.putString("tt_sdk_settings", "digest", digest.toString());
             } else {
-                MultiProcessStore.saveString("digest", "");
+                MultiProcessStore.putString("tt_sdk_settings", "digest", "");
             }
             MultiProcessStore.putLong("tt_sdk_settings", "duration", duration);
             MultiProcessStore.putInt("tt_sdk_settings", "max", maxCount);

@@ -34,6 +34,7 @@ public class InteractTouchListener implements View.OnTouchListener {
                 downTime = System.currentTimeMillis();
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
+                moved = false;
                 container.e();
                 break;
             case MotionEvent.ACTION_MOVE:

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.SoftReference;
 
-import utils.DebugLogger;
+import utils.Logger;
 
 import callback.TouchCallback;
 
@@ -64,7 +64,7 @@ public class SplashTouchListener implements View.OnTouchListener {
                 // dy 4 take this branch.
                 if (Math.abs(upX - downX) < slop || Math.abs(upY - downY) < slop) {
                     long d = System.currentTimeMillis() - downTime;
-                    DebugLogger.debug("limittouch", "d:" + d + " a:" + Math.abs(upX - downX) + " b:" + Math.abs(upY - downY));
+                    Logger.debug("limittouch", "d:" + d + " a:" + Math.abs(upX - downX) + " b:" + Math.abs(upY - downY));
 
                     if (d < 200 || (Math.abs(upX - downX) < 3 && Math.abs(upY - downY) < 3)) {
                         if (listener != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import net.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -18,7 +18,7 @@ public class VideoSdkConfig {
 
     public static String cachePath;
     public static Context context;
-    public static HttpClient networkClient;
+    public static OkHttpClient networkClient;
     public static Executor executor;
     public static boolean debug;
     public static boolean initialized;
@@ -31,9 +31,10 @@ public class VideoSdkConfig {
         // A non-empty value here is used as is; getCachePath falls back only when it is null or
         // empty.
         cachePath = cacheDir;
+        initialized = true;
     }
 
-    public static void setNetworkClient(HttpClient networkClient) {
+    public static void setNetworkClient(OkHttpClient networkClient) {
         VideoSdkConfig.networkClient = networkClient;
     }
 
@@ -68,11 +69,11 @@ public class VideoSdkConfig {
         return debug;
     }
 
-    public static HttpClient getNetworkClient() {
+    public static OkHttpClient getNetworkClient() {
         if (networkClient == null) {
             // Built on first use with 10 s (10 * 1000 ms) connect, read and write timeouts, unless
             // setNetworkClient supplied a client first.
-            networkClient = new HttpClient.HttpClientBuilder()
+            networkClient = new OkHttpClient.Builder()
                     .connectTimeout(10 * 1000, TimeUnit.MILLISECONDS)
                     .readTimeout(10 * 1000, TimeUnit.MILLISECONDS)
                     .writeTimeout(10 * 1000, TimeUnit.MILLISECONDS)

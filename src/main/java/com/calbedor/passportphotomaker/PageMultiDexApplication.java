@@ -8,7 +8,7 @@ import androidx.multidex.MultiDexApplication;
 import ads.AdsManager;
 import ads.Analytics;
 import ads.PassportPrefs;
-import ads.RemoteConfigHelper;
+import ads.Preloader;
 
 import com.calbedor.passportphotomaker.help.AppOpenManager;
 import com.calbedor.passportphotomaker.inapp.billing.BillingClientLifecycle;
@@ -17,9 +17,10 @@ import com.calbedor.passportphotomaker.inapp.data.disk.AppDatabase;
 import com.calbedor.passportphotomaker.inapp.data.network.firebase.FirebaseServerFunctions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
-import firebase.FirebaseSetup;
+import com.google.firebase.FirebaseApp;
 
 import concurrency.AppExecutors;
 
@@ -33,8 +34,6 @@ import server.ServerFunctions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import vd.k_2;
 
 /**
  * Application subclass that holds process-wide state in static fields: preferences, ad and billing
@@ -126,26 +125,26 @@ public class PageMultiDexApplication extends MultiDexApplication {
   private void intFirebaseConfig() {
 
     // Must run before FirebaseRemoteConfig.getInstance() below.
-    FirebaseSetup.initialize(this);
+    FirebaseApp.initializeApp(this);
     Analytics.initialize(applicationContext);
 
     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-    k_2 configSettings = new k_2.b_2()
-            .d(60)
-            .c();
+    FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(60)
+            .build();
     remoteConfig.setConfigSettingsAsync(configSettings);
     // With defaults registered, the getters return the XML value for keys the server does not
     // send, instead of empty values.
     remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
     // Copies the remote values into the static fields once the task succeeds
-    remoteConfig.i().addOnCompleteListener(task -> {
+    remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
       // Fields are overwritten only when the fetch succeeds. On failure every static keeps the
       // value it was compiled with, so code reading these fields must work with either set.
       if (task.isSuccessful()) {
         task.toString();
 
-        RemoteConfigHelper.onConfigReady();
+        Preloader.init();
         INITIALED_REMOTE_CONFIG = true;
         //SKU
         WEEKLY_SPLASH_SKU = FirebaseRemoteConfig.getInstance().getString("BIG_WEEKLY_SPLASH_SKU");
@@ -202,31 +201,31 @@ public class PageMultiDexApplication extends MultiDexApplication {
         // nothing.
         if (versionNewCode > 23 && versionNewCode != PageMultiDexApplication.getPrefManager().getVersionCode()) {
           //need update
-          getPrefManager().setUpToDate(false);
+          getPrefManager().setUpdatedApp(false);
           getPrefManager().setVersionCode(versionNewCode);
         }
 
-        String setCaseSplash = PageMultiDexApplication.getPrefManager().getSplashCase();
+        String setCaseSplash = PageMultiDexApplication.getPrefManager().getPropertySplashCase();
         // Writes and logs only when the stored value differs from the current remote case. For
         // example, with case 3 the stored value becomes "case_3", and the event fires once per
         // change rather than on every launch.
         if (setCaseSplash.equals("")
                 || !setCaseSplash.equals("case_" + PageMultiDexApplication.getSplashSubscriptionCase())) {
-          PageMultiDexApplication.getPrefManager().setSplashCase("case_" + PageMultiDexApplication.getSplashSubscriptionCase());
+          PageMultiDexApplication.getPrefManager().setPropertySplashCase("case_" + PageMultiDexApplication.getSplashSubscriptionCase());
 
           //Analysis
-          Analytics.logEvent("cc_property_splash_case", "case_" + PageMultiDexApplication.getSplashSubscriptionCase());
+          Analytics.setUserProperty("cc_property_splash_case", "case_" + PageMultiDexApplication.getSplashSubscriptionCase());
         }
 
-        String setCaseFunction = PageMultiDexApplication.getPrefManager().getFunctionCase();
+        String setCaseFunction = PageMultiDexApplication.getPrefManager().getPropertyFunctionCase();
         // Same rule as the splash case, keyed on the "btn_new_photo" entry. The stored value is
         // the bare case string with no prefix.
         if (setCaseFunction.equals("")
                 || !setCaseFunction.equals(PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"))) {
-          PageMultiDexApplication.getPrefManager().setFunctionCase(PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"));
+          PageMultiDexApplication.getPrefManager().setPropertyFunctionCase(PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"));
 
           //Analysis
-          Analytics.logEvent("cc_property_function_case", PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"));
+          Analytics.setUserProperty("cc_property_function_case", PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"));
         }
 
         FirebaseMessaging.getInstance().getToken()
@@ -240,12 +239,12 @@ public class PageMultiDexApplication extends MultiDexApplication {
                 });
 
         // Runs after the ad IDs above are assigned, so the remote values are the ones tracked.
-        Analytics.trackAdUnit(BIG_BANNER_ADS_ID);
-        Analytics.trackAdUnit(BIG_INTERN_ADS_ID);
-        Analytics.trackAdUnit(BIG_NATIVE_ADS_ID);
-        Analytics.trackAdUnit(BIG_INTERN_SPLASH_ADS_ID);
-        Analytics.trackAdUnit(BIG_OPEN_ADS_ID);
-        Analytics.trackAdUnit(BIG_REWARDED_ADS_ID);
+        Analytics.logBigAdsUnitId(BIG_BANNER_ADS_ID);
+        Analytics.logBigAdsUnitId(BIG_INTERN_ADS_ID);
+        Analytics.logBigAdsUnitId(BIG_NATIVE_ADS_ID);
+        Analytics.logBigAdsUnitId(BIG_INTERN_SPLASH_ADS_ID);
+        Analytics.logBigAdsUnitId(BIG_OPEN_ADS_ID);
+        Analytics.logBigAdsUnitId(BIG_REWARDED_ADS_ID);
       }
     });
   }
@@ -348,11 +347,11 @@ public class PageMultiDexApplication extends MultiDexApplication {
    * Requires onCreate to have assigned the preference manager, since there is no null check here.
    */
   public static boolean isVipMember() {
-    return sharePreferenceManager.isVipMember();
+    return sharePreferenceManager.getIsVipAccount();
   }
 
   public static void setVipMember(boolean vipMember) {
-    sharePreferenceManager.setVipMember(vipMember);
+    sharePreferenceManager.setIsVipAccount(vipMember);
   }
 
   public static boolean isOpenAds() {
@@ -392,39 +391,39 @@ public class PageMultiDexApplication extends MultiDexApplication {
    */
   public static int getNumberOfAttempts() {
     if (CURRENT_SKU.equals(WEEKLY_SPLASH_SKU)) {
-      return getPrefManager().getWeeklySplashAttempts();
+      return getPrefManager().getCountWeeklySplashSku();
     } else if (CURRENT_SKU.equals(WEEKLY_OFFER_SKU)) {
-      return getPrefManager().getWeeklyOfferAttempts();
+      return getPrefManager().getCountWeeklyOfferSku();
     } else if (CURRENT_SKU.equals(WEEKLY_NOTIFICATION_SKU)) {
-      return getPrefManager().getWeeklyNotificationAttempts();
+      return getPrefManager().getCountWeeklyNotificationSku();
     } else if (CURRENT_SKU.equals(MONTHLY_SPLASH_SKU)) {
-      return getPrefManager().getMonthlySplashAttempts();
+      return getPrefManager().getCountMonthlySplashSku();
     } else if (CURRENT_SKU.equals(MONTHLY_OFFER_SKU)) {
-      return getPrefManager().getMonthlyOfferAttempts();
+      return getPrefManager().getCountMonthlyOfferSku();
     } else if (CURRENT_SKU.equals(MONTHLY_NOTIFICATION_SKU)) {
-      return getPrefManager().getMonthlyNotificationAttempts();
+      return getPrefManager().getCountMonthlyNotificationSku();
     } else if (CURRENT_SKU.equals(YEARLY_SPLASH_SKU)) {
-      return getPrefManager().getYearlySplashAttempts();
+      return getPrefManager().getCountYearlySplash();
     } else if (CURRENT_SKU.equals(YEARLY_OFFER_SKU)) {
-      return getPrefManager().getYearlyOfferAttempts();
+      return getPrefManager().getCountYearlyOffer();
     } else if (CURRENT_SKU.equals(YEARLY_NOTIFICATION_SKU)) {
-      return getPrefManager().getYearlyNotificationAttempts();
+      return getPrefManager().getCountYearlyNotificationSku();
     } else if (CURRENT_SKU.equals(YEARLY_NOTIFICATION_SALE_OFF_SKU)) {
-      return getPrefManager().getYearlyNotificationSaleOffAttempts();
+      return getPrefManager().getCountYearlyNotificationSaleOffSku();
     } else if (CURRENT_SKU.equals(FREE_TRIAL_SPLASH_SKU)) {
-      return getPrefManager().getFreeTrialSplashAttempts();
+      return getPrefManager().getCountFreeTrialSplashSku();
     } else if (CURRENT_SKU.equals(FREE_TRIAL_OFFER_SKU)) {
-      return getPrefManager().getFreeTrialOfferAttempts();
+      return getPrefManager().getCountFreeTrialOfferSku();
     } else if (CURRENT_SKU.equals(FREE_TRIAL_NOTIFICATION_SKU)) {
-      return getPrefManager().getFreeTrialNotificationAttempts();
+      return getPrefManager().getCountFreeTrialNotificationSku();
     } else if (CURRENT_SKU.equals(LIFETIME_SPLASH_SKU)) {
-      return getPrefManager().getLifetimeSplashAttempts();
+      return getPrefManager().getCountLifetimeSplashSku();
     } else if (CURRENT_SKU.equals(LIFETIME_OFFER_SKU)) {
-      return getPrefManager().getLifetimeOfferAttempts();
+      return getPrefManager().getCountLifetimeOfferSku();
     } else if (CURRENT_SKU.equals(LIFETIME_NO_ADS_SKU)) {
-      return getPrefManager().getLifetimeNoAdsAttempts();
+      return getPrefManager().getCountLifetimeNoAdsSku();
     } else if (CURRENT_SKU.equals(LIFETIME_NOTIFICATION_SKU)) {
-      return getPrefManager().getLifetimeNotificationAttempts();
+      return getPrefManager().getCountLifetimeNotificationSku();
     }
 
     return 1;
@@ -436,39 +435,39 @@ public class PageMultiDexApplication extends MultiDexApplication {
    */
   public static void setNumberOfAttempts() {
     if (CURRENT_SKU.equals(WEEKLY_SPLASH_SKU)) {
-      getPrefManager().setWeeklySplashAttempts(getPrefManager().getWeeklySplashAttempts() + 1);
+      getPrefManager().setCountWeeklySplashSku(getPrefManager().getCountWeeklySplashSku() + 1);
     } else if (CURRENT_SKU.equals(WEEKLY_OFFER_SKU)) {
-      getPrefManager().setWeeklyOfferAttempts(getPrefManager().getWeeklyOfferAttempts() + 1);
+      getPrefManager().setCountWeeklyOfferSku(getPrefManager().getCountWeeklyOfferSku() + 1);
     } else if (CURRENT_SKU.equals(WEEKLY_NOTIFICATION_SKU)) {
-      getPrefManager().setWeeklyNotificationAttempts(getPrefManager().getWeeklyNotificationAttempts() + 1);
+      getPrefManager().setCountWeeklyNotificationSku(getPrefManager().getCountWeeklyNotificationSku() + 1);
     } else if (CURRENT_SKU.equals(MONTHLY_SPLASH_SKU)) {
-      getPrefManager().setMonthlySplashAttempts(getPrefManager().getMonthlySplashAttempts() + 1);
+      getPrefManager().setCountMonthlySplashSku(getPrefManager().getCountMonthlySplashSku() + 1);
     } else if (CURRENT_SKU.equals(MONTHLY_OFFER_SKU)) {
-      getPrefManager().setMonthlyOfferAttempts(getPrefManager().getMonthlyOfferAttempts() + 1);
+      getPrefManager().setCountMonthlyOfferSku(getPrefManager().getCountMonthlyOfferSku() + 1);
     } else if (CURRENT_SKU.equals(MONTHLY_NOTIFICATION_SKU)) {
-      getPrefManager().setMonthlyNotificationAttempts(getPrefManager().getMonthlyNotificationAttempts() + 1);
+      getPrefManager().setCountMonthlyNotificationSku(getPrefManager().getCountMonthlyNotificationSku() + 1);
     } else if (CURRENT_SKU.equals(YEARLY_SPLASH_SKU)) {
-      getPrefManager().setYearlySplashAttempts(getPrefManager().getYearlySplashAttempts() + 1);
+      getPrefManager().setCountYearlySplash(getPrefManager().getCountYearlySplash() + 1);
     } else if (CURRENT_SKU.equals(YEARLY_OFFER_SKU)) {
-      getPrefManager().setYearlyOfferAttempts(getPrefManager().getYearlyOfferAttempts() + 1);
+      getPrefManager().setCountYearlyOffer(getPrefManager().getCountYearlyOffer() + 1);
     } else if (CURRENT_SKU.equals(YEARLY_NOTIFICATION_SKU)) {
-      getPrefManager().setYearlyNotificationAttempts(getPrefManager().getYearlyNotificationAttempts() + 1);
+      getPrefManager().setCountYearlyNotificationSku(getPrefManager().getCountYearlyNotificationSku() + 1);
     } else if (CURRENT_SKU.equals(YEARLY_NOTIFICATION_SALE_OFF_SKU)) {
-      getPrefManager().setYearlyNotificationSaleOffAttempts(getPrefManager().getYearlyNotificationSaleOffAttempts() + 1);
+      getPrefManager().setCountYearlyNotificationSaleOffSku(getPrefManager().getCountYearlyNotificationSaleOffSku() + 1);
     } else if (CURRENT_SKU.equals(FREE_TRIAL_SPLASH_SKU)) {
-      getPrefManager().setFreeTrialSplashAttempts(getPrefManager().getFreeTrialSplashAttempts() + 1);
+      getPrefManager().setCountFreeTrialSplashSku(getPrefManager().getCountFreeTrialSplashSku() + 1);
     } else if (CURRENT_SKU.equals(FREE_TRIAL_OFFER_SKU)) {
-      getPrefManager().setFreeTrialOfferAttempts(getPrefManager().getFreeTrialOfferAttempts() + 1);
+      getPrefManager().setCountFreeTrialOfferSku(getPrefManager().getCountFreeTrialOfferSku() + 1);
     } else if (CURRENT_SKU.equals(FREE_TRIAL_NOTIFICATION_SKU)) {
-      getPrefManager().setFreeTrialNotificationAttempts(getPrefManager().getFreeTrialNotificationAttempts() + 1);
+      getPrefManager().setCountFreeTrialNotificationSku(getPrefManager().getCountFreeTrialNotificationSku() + 1);
     } else if (CURRENT_SKU.equals(LIFETIME_SPLASH_SKU)) {
-      getPrefManager().setLifetimeSplashAttempts(getPrefManager().getLifetimeSplashAttempts() + 1);
+      getPrefManager().setCountLifetimeSplashSku(getPrefManager().getCountLifetimeSplashSku() + 1);
     } else if (CURRENT_SKU.equals(LIFETIME_OFFER_SKU)) {
-      getPrefManager().setLifetimeOfferAttempts(getPrefManager().getLifetimeOfferAttempts() + 1);
+      getPrefManager().setCountLifetimeOfferSku(getPrefManager().getCountLifetimeOfferSku() + 1);
     } else if (CURRENT_SKU.equals(LIFETIME_NO_ADS_SKU)) {
-      getPrefManager().setLifetimeNoAdsAttempts(getPrefManager().getLifetimeNoAdsAttempts() + 1);
+      getPrefManager().setCountLifetimeNoAdsSku(getPrefManager().getCountLifetimeNoAdsSku() + 1);
     } else if (CURRENT_SKU.equals(LIFETIME_NOTIFICATION_SKU)) {
-      getPrefManager().setLifetimeNotificationAttempts(getPrefManager().getLifetimeNotificationAttempts() + 1);
+      getPrefManager().setCountLifetimeNotificationSku(getPrefManager().getCountLifetimeNotificationSku() + 1);
     }
   }
 
@@ -478,7 +477,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
    */
   public static boolean isShowAds() {
     return !isVipMember()
-            && !getPrefManager().isAdsRemoved()
+            && !getPrefManager().isBoughtNoAds()
             && AdsManager.getInstance().isInitialized();
   }
 

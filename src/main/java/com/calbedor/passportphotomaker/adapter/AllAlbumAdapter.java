@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbedor.passportphotomaker.databinding.ItemAllAlbumsBinding;
 import com.bumptech.glide.Glide;
 
-import gallery.AlbumFolder;
+import model.AlbumFolder;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AllAlbumAdapter extends RecyclerView.Adapter<AllAlbumAdapter.AlbumV
          */
         public void bindAlbum(AlbumFolder folder){
             // The first photo of the folder serves as its cover
-            Glide.with(context).load(folder.getPhotos().get(0).getPath()).c().into(binding.ivPhoto);
+            Glide.with(context).load(folder.getPhotos().get(0).getPath()).centerCrop().into(binding.ivPhoto);
             binding.tvNameAlbum.setText(folder.getName());
             // Appending an empty string turns the count into text; passing the int directly would
             // be read as a string resource id.

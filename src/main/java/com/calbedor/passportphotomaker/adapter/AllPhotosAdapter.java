@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbedor.passportphotomaker.databinding.ItemAllPhotosBinding;
 import com.bumptech.glide.Glide;
 
-import gallery.AlbumPhoto;
+import model.AlbumPhoto;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class AllPhotosAdapter extends RecyclerView.Adapter<AllPhotosAdapter.AllP
         public void bindPhoto(AlbumPhoto photo){
             // Loads by file path in each bind, so a recycled holder shows the new photo instead of
             // the old one.
-            Glide.with(context).load(photo.getPath()).c().into(binding.ivPhoto);
+            Glide.with(context).load(photo.getPath()).centerCrop().into(binding.ivPhoto);
             binding.ivPhoto.setOnClickListener(view -> onPhotoClick(photo, view));
         }
     }

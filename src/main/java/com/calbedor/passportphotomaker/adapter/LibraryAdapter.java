@@ -12,15 +12,15 @@ import com.calbedor.passportphotomaker.R;
 import com.calbedor.passportphotomaker.databinding.ItemLibraryBinding;
 import com.bumptech.glide.Glide;
 
-import imagetransform.CropTransform;
-import imagetransform.RoundCornerTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import album.AlbumPhoto;
+import model.AlbumPhoto;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Recycler adapter for album photos with a per-item selection check; selection state lives on each
@@ -71,7 +71,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.LibraryV
             // Glide is bound to the adapter's context, not the item view, so requests follow that
             // context's lifecycle.
             Glide.with(context).load(albumPhoto.getPath())
-                    .apply(new ImageLoadOptions().transform(new CropTransform()).transform(new RoundCornerTransform(8)))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(8)))
                     .into(binding.ivPhoto);
 
             binding.tvNamePhoto.setText(albumPhoto.getName());

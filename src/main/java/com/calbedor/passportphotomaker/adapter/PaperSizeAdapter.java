@@ -61,7 +61,7 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.Pape
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.logEvent("select_paper_size_page", "screen", "act_select_paper_size");
+                Analytics.logSelectButton("select_paper_size_page", "screen", "act_select_paper_size");
                 // A card too large for the paper gives zero copies, so the click shows an error
                 // instead of going on.
                 if (copies < 1) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calbedor.passportphotomaker.R;
 import com.calbedor.passportphotomaker.imageedittor.TextStickerView;
-import com.calbedor.passportphotomaker.imageedittor.imagezoom.ImageViewTouch;
+import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 /**
  * Typed references to the views of activity_add_text. All fields are required, so a missing view

@@ -99,6 +99,11 @@ public class DialogAppReviewBindingImpl extends DialogAppReviewBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole bind, as there are no expressions to evaluate.

@@ -76,6 +76,11 @@ public class DialogExitBindingImpl extends DialogExitBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No expressions exist, so resetting the flags completes the bind.

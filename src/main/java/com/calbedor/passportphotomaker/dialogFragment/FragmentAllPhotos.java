@@ -31,7 +31,7 @@ import com.yalantis.ucrop.UCrop;
 import app.gallery.AlbumLoader;
 import app.gallery.MediaStoreQuery;
 
-import album.AlbumPhoto;
+import model.AlbumPhoto;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
     if (cardPhoto != null) {
       File imageFile = AppDirectories.createCropImageFile(v.getContext());
       UCrop uCrop = UCrop.of(Uri.parse(uri), Uri.fromFile(imageFile));
-      uCrop.withAspectRatio(cardPhoto.getAspectWidth(),cardPhoto.getAspectHeight());
+      uCrop.withAspectRatio(cardPhoto.getWidth(),cardPhoto.getHeight());
       Intent intent = uCrop.getIntent(v.getContext());
       launcher.launch(intent);
     }
@@ -145,7 +145,7 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
     public List<AlbumPhoto> doInBackground(Void... voids) {
       // Runs off the main thread. The query result also replaces mPictureContents.
       mPictureContents = AlbumLoader.getRepository(v.getContext())
-              .queryImages(MediaStoreQuery.EXTERNAL_IMAGE_URI);
+              .queryImages(MediaStoreQuery.externalImageUri);
       return mPictureContents;
     }
 

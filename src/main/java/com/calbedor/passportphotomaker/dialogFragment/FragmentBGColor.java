@@ -124,7 +124,7 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
                 }
                 // Both callbacks open ActivityPreview3 and dismiss, so the flow continues whether
                 // or not an ad appears.
-                AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialCallback() {
+                AdsManager.getInstance().showInterstitialAd(new AdsManager.InterstitialCallback() {
                         @Override
                         public void onProceed() {
                             Log.d(TAG, "onAdFailedToLoad: ");
@@ -179,7 +179,7 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
                 // when "ok" is pressed.
                 ColorDialogBuilder.with(v.getContext())
                         .setTitle("Choose text color")
-                        .initialColor(2131100413)
+                        .initialColor(ContextCompat.getColor(v.getContext(), 2131100413))
                         .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                         .density(12)
                         .setOnColorSelectedListener(selectedColor -> Toast.makeText(v.getContext(), "On Color Selected: 0x" + Integer.toHexString(selectedColor), Toast.LENGTH_SHORT).show())
@@ -214,7 +214,7 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
      */
     public Bitmap getImageBitmap() {
         try {
-            ImageView imageView = v.findViewById(R.id.iv_main);
+            ImageView imageView = binding.ivMain;
             imageView.invalidate();
             return ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         } catch (NullPointerException e) {

@@ -117,7 +117,7 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
       @Override
       public void onColorClick(ColorItem colorRs) {
         // The item holds a colour resource id, which is resolved to a colour value here.
-        strokeColor = ContextCompat.getColor(v.getContext(), colorRs.getColorResId());
+        strokeColor = ContextCompat.getColor(v.getContext(), colorRs.getColorRes());
         setOutLine();
       }
     });
@@ -140,10 +140,10 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
   @Override
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.id.iv_back:
+      case R.id.ivBack:
         dismiss();
         break;
-      case R.id.ripple_done:
+      case R.id.rippleDone:
         Bitmap bitmap = PhotoBitmapUtils.captureViewBitmap(v.getContext(), binding.ivMain);
         ImageHolder.getInstance().setBitmap(bitmap);
         // mOutLineImage is not null-checked, so setOutLineImage must be called before Done can be

@@ -64,7 +64,7 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
         // filter. The result is handed on through the ImageHolder singleton, not through the
         // intent.
         binding.tvNext.setOnClickListener(view -> {
-            Analytics.logEvent("adjust_brightness_page", "screen", "btn_next");
+            Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_next");
             Bitmap imageBitmap = getImageBitmap();
             Bitmap applyColorFilter = PhotoBitmapUtils.applyColorFilter(imageBitmap,
                     ColorFilterFactory.createColorFilter(photoEditor));
@@ -130,16 +130,16 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
     @Override
     public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
         switch (bubbleSeekBar.getId()) {
-            case R.id.seekBarBrightness:
-                Analytics.logEvent("adjust_brightness_page", "screen", "btn_brightness");
+            case R.id.seek_bar_brightness:
+                Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_brightness");
                 photoEditor.setBrightness(progress);
                 break;
-            case R.id.seekBarContrast:
-                Analytics.logEvent("adjust_brightness_page", "screen", "btn_contrast");
+            case R.id.seek_bar_contrast:
+                Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_contrast");
                 photoEditor.setContrast(progress);
                 break;
-            case R.id.seekBarSaturation:
-                Analytics.logEvent("adjust_brightness_page", "screen", "btn_saturation");
+            case R.id.seek_bar_saturation:
+                Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_saturation");
                 photoEditor.setSaturation(progress);
                 break;
         }

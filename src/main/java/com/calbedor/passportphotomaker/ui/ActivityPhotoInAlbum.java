@@ -21,7 +21,7 @@ import com.calbedor.passportphotomaker.adapter.AllPhotosAdapter;
 import com.calbedor.passportphotomaker.databinding.ActivityPhotoInAlbumBinding;
 import com.yalantis.ucrop.UCrop;
 
-import gallery.AlbumPhoto;
+import model.AlbumPhoto;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class ActivityPhotoInAlbum extends AppCompatActivity {
                 @Override
                 public void clickPhoto(AlbumPhoto pictureData) {
                     String path = pictureData.getPath();
-                    startCrop(path);
+                    startCrop(Uri.fromFile(new File(path)).toString());
                 }
             });
             adapter.setData(mPictureContents);
@@ -77,7 +77,7 @@ public class ActivityPhotoInAlbum extends AppCompatActivity {
         // Crop runs only when a CardPhoto is saved. Without one, tapping a photo does nothing.
         CardPhoto cardPhoto = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
         if (cardPhoto != null) {
-            File myCroppedFile = AppDirectories.getCropFile(ActivityPhotoInAlbum.this);
+            File myCroppedFile = AppDirectories.createCropImageFile(ActivityPhotoInAlbum.this);
             UCrop crop = UCrop.of(Uri.parse(uriStr), Uri.fromFile(myCroppedFile));
             // The crop aspect ratio is the card's width to height, for example 35 x 45 gives
             // 35:45.

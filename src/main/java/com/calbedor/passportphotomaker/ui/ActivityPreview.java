@@ -86,11 +86,11 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
         });
 
         binding.ivGuilde.setOnClickListener(v -> {
-            Analytics.logEvent("preview_page", "screen", "btn_icon_book");
+            Analytics.logSelectButton("preview_page", "screen", "btn_icon_book");
             startActivity(new Intent(this, ActivityPhotoGuide.class));
         });
         binding.ivEditSize.setOnClickListener(v -> {
-            Analytics.logEvent("preview_page", "screen", "btn_icon_pen");
+            Analytics.logSelectButton("preview_page", "screen", "btn_icon_pen");
             // With background removal the user picks a size on a new screen and this one closes.
             // Otherwise going back returns to the screen that chose the size.
             if (isBGRemove) {
@@ -120,10 +120,10 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
             } else {
                 CardPhoto value = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
                 if (value != null) {
-                    binding.tvNamePassport.setText(value.getName());
+                    binding.tvNamePassport.setText(value.getNameCard());
                     String size = value.getWidth() + " x " + value.getHeight() + " mm";
                     binding.tvSizeImage.setText(size);
-                    binding.tvBackgroundImage.setText(value.getBackground());
+                    binding.tvBackgroundImage.setText(value.getBackgroundCard());
                 } else {
                     // Also stores a default card so a later startCrop finds a value, even though
                     // the labels remain blank here.
@@ -201,7 +201,7 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
         CardPhoto cardPhoto = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
         // Without a saved CardPhoto the crop is silently skipped.
         if (cardPhoto != null) {
-            File myCroppedFile = AppDirectories.getCropFile(ActivityPreview.this);
+            File myCroppedFile = AppDirectories.createCropImageFile(ActivityPreview.this);
             UCrop crop = UCrop.of(Uri.parse(uriStr), Uri.fromFile(myCroppedFile));
 
             crop.withAspectRatio(cardPhoto.getWidth(), cardPhoto.getHeight());
@@ -236,11 +236,11 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rippleCamera:
-                Analytics.logEvent("preview_page", "screen", "btn_camera");
+                Analytics.logSelectButton("preview_page", "screen", "btn_camera");
                 handleCamera();
                 break;
             case R.id.rippleGallery:
-                Analytics.logEvent("preview_page", "screen", "btn_gallery");
+                Analytics.logSelectButton("preview_page", "screen", "btn_gallery");
                 checkPermission();
                 break;
         }

@@ -60,8 +60,8 @@ public class ActivityPreview3 extends BaseUIActivity {
                     });
 
     /**
-     * After a billing screen returns OK, paper-size selection opens only when ads are shown and
-     * the interstitial closes; onProceed does nothing, so on that path nothing opens.
+     * After a billing screen returns OK, paper-size selection opens after the interstitial, or at
+     * once when no interstitial is held or ads are not shown.
      */
     private final ActivityResultLauncher<Intent> mLauncherSubFunction =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -70,9 +70,10 @@ public class ActivityPreview3 extends BaseUIActivity {
                         public void onActivityResult(ActivityResult result) {
                             if (result.getResultCode() == Activity.RESULT_OK) {
                                 if (PageMultiDexApplication.isShowAds()) {
-                                    AdsManager.getInstance().showInterstitialOnResult(new AdsManager.InterstitialCallback() {
+                                    AdsManager.getInstance().showInterstitialAdDirect(new AdsManager.InterstitialCallback() {
                                         @Override
                                         public void onProceed() {
+                                            startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));
                                         }
 
                                         @Override
@@ -80,6 +81,8 @@ public class ActivityPreview3 extends BaseUIActivity {
                                             startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));
                                         }
                                     }, ActivityPreview3.this);
+                                } else {
+                                    startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));
                                 }
                             }
                         }
@@ -95,7 +98,7 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         // VIP members get no native ad, and the ad container is hidden so it takes no space.
         if (!PageMultiDexApplication.isVipMember()){
-            AdsManager.getInstance().showNativeAd(this, binding.nativeAdsLayout, PageMultiDexApplication.BIG_BANNER_ADS_PRINT_COPY_ID);
+            AdsManager.getInstance().loadBannerAd(this, binding.nativeAdsLayout, PageMultiDexApplication.BIG_BANNER_ADS_PRINT_COPY_ID);
         } else {
             binding.nativeAdsLayout.setVisibility(View.GONE);
         }
@@ -104,7 +107,7 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         binding.tvBgRemove.setOnClickListener(view -> {
 
-            Analytics.logButtonClick("create_multiple_copies_page", "screen", "btn_background_remover");
+            Analytics.logSelectButton("create_multiple_copies_page", "screen", "btn_background_remover");
 
             // The shown view, not the stored bitmap, is captured so outline or text changes drawn
             // into ivMain travel to the next screen.
@@ -115,7 +118,7 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         binding.tvOutline.setOnClickListener(view -> {
 
-            Analytics.logButtonClick("create_multiple_copies_page", "screen", "btn_add_an_outline");
+            Analytics.logSelectButton("create_multiple_copies_page", "screen", "btn_add_an_outline");
 
             FragmentOutLine dialogFragment = new FragmentOutLine();
             // State loss is allowed so the dialog still opens if the click lands after state was
@@ -133,7 +136,7 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         binding.ripplePrintMultiCopy.setOnRippleCompleteListener(view -> {
 
-            Analytics.logButtonClick("create_multiple_copies_page", "screen", "btn_create_multiple_copies");
+            Analytics.logSelectButton("create_multiple_copies_page", "screen", "btn_create_multiple_copies");
 
             // Access check order: VIP always passes, and an unlocked reward counts only in the
             // "only_reward" case. Any case value not matched below falls through to the hybrid
@@ -154,8 +157,8 @@ public class ActivityPreview3 extends BaseUIActivity {
                 else if(PageMultiDexApplication.getSubscriptionFunctionCase("btn_create_multiple_copies").equals("use_function")) {
                     // Free trials are counted in preferences; with a limit of 3, counts 0, 1 and 2
                     // pass and the fourth tap goes to billing.
-                    if (PageMultiDexApplication.getPrefManager().getCreateMultiCopiesTrialCount() < PageMultiDexApplication.getNumberFreeTrialFunction("btn_create_multiple_copies")) {
-                        PageMultiDexApplication.getPrefManager().setCreateMultiCopiesTrialCount(PageMultiDexApplication.getPrefManager().getCreateMultiCopiesTrialCount() + 1);
+                    if (PageMultiDexApplication.getPrefManager().getCountFreeCreateMultipleCopies() < PageMultiDexApplication.getNumberFreeTrialFunction("btn_create_multiple_copies")) {
+                        PageMultiDexApplication.getPrefManager().setCountFreeCreateMultipleCopies(PageMultiDexApplication.getPrefManager().getCountFreeCreateMultipleCopies() + 1);
                         startSelectPaperSizeActivity();
                     } else {
                         mLauncherSubFunction.launch(getBillingFunctionIntent("create_multiple_copies_page", "btn_create_multiple_copies"));
@@ -165,8 +168,8 @@ public class ActivityPreview3 extends BaseUIActivity {
                 else {
                     // The hybrid counter goes up before the reward check, so a shown reward dialog
                     // uses up one allowance even if the ad is skipped.
-                    if (PageMultiDexApplication.getPrefManager().getCreateMultiCopiesHybridCount() < PageMultiDexApplication.getNumberHybridReward("btn_create_multiple_copies")) {
-                        PageMultiDexApplication.getPrefManager().setCreateMultiCopiesHybridCount(PageMultiDexApplication.getPrefManager().getCreateMultiCopiesHybridCount() + 1);
+                    if (PageMultiDexApplication.getPrefManager().getCountRewardCreateMultipleCopies() < PageMultiDexApplication.getNumberHybridReward("btn_create_multiple_copies")) {
+                        PageMultiDexApplication.getPrefManager().setCountRewardCreateMultipleCopies(PageMultiDexApplication.getPrefManager().getCountRewardCreateMultipleCopies() + 1);
                         if (PageMultiDexApplication.getPrefManager().isRewardUnlocked()) {
                             startSelectPaperSizeActivity();
                         } else {
@@ -182,7 +185,7 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         binding.tvAddText.setOnClickListener(view -> {
 
-            Analytics.logButtonClick("create_multiple_copies_page", "screen", "btn_add_text");
+            Analytics.logSelectButton("create_multiple_copies_page", "screen", "btn_add_text");
 
             Bitmap originalBitmap = PhotoBitmapUtils.captureViewBitmap(ActivityPreview3.this, binding.ivMain);
             ImageHolder.getInstance().setBitmap(originalBitmap);
@@ -192,7 +195,7 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         binding.tvSaveAs.setOnClickListener(view -> {
 
-            Analytics.logButtonClick("create_multiple_copies_page", "screen", "btn_save_as");
+            Analytics.logSelectButton("create_multiple_copies_page", "screen", "btn_save_as");
 
             functionSave();
         });
@@ -202,11 +205,11 @@ public class ActivityPreview3 extends BaseUIActivity {
             // The back arrow logs the after-task event, naming the page the user came from. It
             // then applies the same interstitial rule as the system back, but skips the confirm
             // dialog.
-            if (AdsManager.getInstance().shouldLogAfterTask()) {
+            if (AdsManager.getInstance().shouldShowInterstitial()) {
                 if (PageMultiDexApplication.AFTER_TASK_FROM.equals("my_photo_page")) {
-                    Analytics.logTaskEvent("after_task", "create_multiple_copies_page", "my_photo_page");
+                    Analytics.logBigInterstitialImpression("after_task", "create_multiple_copies_page", "my_photo_page");
                 } else {
-                    Analytics.logTaskEvent("after_task", "create_multiple_copies_page", "edit_background_page");
+                    Analytics.logBigInterstitialImpression("after_task", "create_multiple_copies_page", "edit_background_page");
                 }
             }
 
@@ -235,14 +238,14 @@ public class ActivityPreview3 extends BaseUIActivity {
                 if (PageMultiDexApplication.isShowAds() &&
                         PageMultiDexApplication.getIntersFromPageToPage("create_multiple_copies_page_photo_saved_page").equals("yes")) {
                     Log.d("AAA", "yes: ");
-                    AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialCallback() {
+                    AdsManager.getInstance().showInterstitialAd(new AdsManager.InterstitialCallback() {
                         @Override
                         public void onProceed() {
                             if (isPng) {
-                                File outputFile = AppDirectories.getOutputFile(ActivityPreview3.this, path, ".png");
+                                File outputFile = AppDirectories.createVisaPassportFile(ActivityPreview3.this, path, ".png");
                                 new SaveImageTask(outputFile.getPath(), true).execute(ImageHolder.getInstance().getBitmap());
                             } else {
-                                File outputFile = AppDirectories.getOutputFile(ActivityPreview3.this, path, ".jpg");
+                                File outputFile = AppDirectories.createVisaPassportFile(ActivityPreview3.this, path, ".jpg");
                                 new SaveImageTask(outputFile.getPath(), false).execute(ImageHolder.getInstance().getBitmap());
                             }
                         }
@@ -250,10 +253,10 @@ public class ActivityPreview3 extends BaseUIActivity {
                         @Override
                         public void onAdClosed() {
                             if (isPng) {
-                                File outputFile = AppDirectories.getOutputFile(ActivityPreview3.this, path, ".png");
+                                File outputFile = AppDirectories.createVisaPassportFile(ActivityPreview3.this, path, ".png");
                                 new SaveImageTask(outputFile.getPath(), true).execute(ImageHolder.getInstance().getBitmap());
                             } else {
-                                File outputFile = AppDirectories.getOutputFile(ActivityPreview3.this, path, ".jpg");
+                                File outputFile = AppDirectories.createVisaPassportFile(ActivityPreview3.this, path, ".jpg");
                                 new SaveImageTask(outputFile.getPath(), false).execute(ImageHolder.getInstance().getBitmap());
                             }
                         }
@@ -261,10 +264,10 @@ public class ActivityPreview3 extends BaseUIActivity {
                 } else {
                     Log.d("AAA", "no: ");
                     if (isPng) {
-                        File outputFile = AppDirectories.getOutputFile(ActivityPreview3.this, path, ".png");
+                        File outputFile = AppDirectories.createVisaPassportFile(ActivityPreview3.this, path, ".png");
                         new SaveImageTask(outputFile.getPath(), true).execute(ImageHolder.getInstance().getBitmap());
                     } else {
-                        File outputFile = AppDirectories.getOutputFile(ActivityPreview3.this, path, ".jpg");
+                        File outputFile = AppDirectories.createVisaPassportFile(ActivityPreview3.this, path, ".jpg");
                         new SaveImageTask(outputFile.getPath(), false).execute(ImageHolder.getInstance().getBitmap());
                     }
                 }
@@ -291,7 +294,7 @@ public class ActivityPreview3 extends BaseUIActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            outputFolder = AppDirectories.getOutputFolder(ActivityPreview3.this, "VisaPassport");
+            outputFolder = AppDirectories.getPublicDirectory(ActivityPreview3.this, "VisaPassport");
         }
 
         @Override
@@ -322,7 +325,7 @@ public class ActivityPreview3 extends BaseUIActivity {
                 intent.putExtra("SAVED_PHOTO_NAME", tmpFile.getName());
                 intent.putExtra("SAVED_PHOTO_PATH", filePath);
                 intent.putExtra("SAVED_PHOTO_SIZE", FileUtils.formatFileSize(tmpFile.length()));
-                intent.putExtra("SAVED_PHOTO_DATE", FileUtils.getFileDate(filePath));
+                intent.putExtra("SAVED_PHOTO_DATE", FileUtils.formatModifiedDate(filePath));
                 startActivity(intent);
             } else {
                 Toast.makeText(ActivityPreview3.this, "Fail to save", Toast.LENGTH_SHORT).show();
@@ -342,14 +345,14 @@ public class ActivityPreview3 extends BaseUIActivity {
 
         mCountDownTimerLoadAds = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
-                if (AdsManager.getInstance().isRewardedAdLoaded()) {
-                    Analytics.logRewardedAdEvent("big_rewarded_ad_impression", "create_multiple_copies_page", "dialog", "btn_create_multiple_copies");
+                if (AdsManager.getInstance().isRewardedReady()) {
+                    Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "create_multiple_copies_page", "dialog", "btn_create_multiple_copies");
                     hideProgressDialog();
 
                     AdsManager.getInstance().showRewardedAd(ActivityPreview3.this, new AdsManager.RewardCallback() {
                         @Override
                         public void onRewarded(RewardItem rewardItem) {
-                            Analytics.logRewardedAdEvent("big_rewarded_ad_complete", "create_multiple_copies_page", "dialog", "btn_create_multiple_copies");
+                            Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "create_multiple_copies_page", "dialog", "btn_create_multiple_copies");
                             startSelectPaperSizeActivity();
                         }
 
@@ -376,21 +379,21 @@ public class ActivityPreview3 extends BaseUIActivity {
      */
     private void showRewardFunctionDialog(String functionKey) {
 
-        Analytics.logRewardedAdEvent("big_rewarded_ad_prompt", "create_multiple_copies_page", "screen", "btn_create_multiple_copies");
+        Analytics.logCustomScreenEvent("big_rewarded_ad_prompt", "create_multiple_copies_page", "screen", "btn_create_multiple_copies");
 
         RewardCreateMultiCopiesOfferDialog offerDialog = new RewardCreateMultiCopiesOfferDialog(this, new RewardCreateMultiCopiesOfferDialog.RewardCreateMultiCopiesListener() {
             @Override
             public void onWatchAds() {
                 // A skipped reward does nothing, so the user stays on this page.
-                if (AdsManager.getInstance().isRewardedAdLoaded()) {
+                if (AdsManager.getInstance().isRewardedReady()) {
 
-                    Analytics.logRewardedAdEvent("big_rewarded_ad_impression", "create_multiple_copies_page", "screen", "btn_create_multiple_copies");
-                    Analytics.logRewardedAdShow("btn_create_multiple_copies", "create_multiple_copies_page");
+                    Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "create_multiple_copies_page", "screen", "btn_create_multiple_copies");
+                    Analytics.logRewardedAdPrompt("btn_create_multiple_copies", "create_multiple_copies_page");
 
                     AdsManager.getInstance().showRewardedAd(ActivityPreview3.this, new AdsManager.RewardCallback() {
                         @Override
                         public void onRewarded(RewardItem rewardItem) {
-                            Analytics.logRewardedAdEvent("big_rewarded_ad_complete", "create_multiple_copies_page", "screen", "btn_create_multiple_copies");
+                            Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "create_multiple_copies_page", "screen", "btn_create_multiple_copies");
                             startSelectPaperSizeActivity();
                         }
 
@@ -421,7 +424,7 @@ public class ActivityPreview3 extends BaseUIActivity {
         if (PageMultiDexApplication.isShowAds() &&
                 PageMultiDexApplication.getSubscriptionFunctionCase("btn_create_multiple_copies").equals("only_intern")){
 
-            AdsManager.getInstance().showInterstitial(new AdsManager.InterstitialCallback() {
+            AdsManager.getInstance().showInterstitialAd(new AdsManager.InterstitialCallback() {
                 @Override
                 public void onProceed() {
                     startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));

@@ -24,6 +24,7 @@ import ads.ImageHolder;
 import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import com.calbedor.passportphotomaker.R;
 import com.calbedor.passportphotomaker.databinding.ActivityPrintBinding;
+import com.calbedor.passportphotomaker.databinding.DialogHowToPrintBinding;
 import com.calbedor.passportphotomaker.help.PhotoBitmapUtils;
 import com.calbedor.passportphotomaker.ui.dialog.RewardPrintPhotoOfferDialog;
 import com.bumptech.glide.Glide;
@@ -37,8 +38,8 @@ public class ActivityPrint extends BaseUIActivity {
     private CountDownTimer mCountDownTimerLoadAds;
 
     /**
-     * After a billing screen returns OK, printing starts only when ads are shown and the
-     * interstitial closes; onProceed does nothing.
+     * After a billing screen returns OK, printing starts after the interstitial, or at once when
+     * no interstitial is held or ads are not shown.
      */
     private final ActivityResultLauncher<Intent> mLauncherSubFunction =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -47,9 +48,10 @@ public class ActivityPrint extends BaseUIActivity {
                         public void onActivityResult(ActivityResult result) {
                             if (result.getResultCode() == Activity.RESULT_OK) {
                                 if (PageMultiDexApplication.isShowAds()) {
-                                    AdsManager.getInstance().showInterstitialOnResult(new AdsManager.InterstitialCallback() {
+                                    AdsManager.getInstance().showInterstitialAdDirect(new AdsManager.InterstitialCallback() {
                                         @Override
                                         public void onProceed() {
+                                            startPrint();
                                         }
 
                                         @Override
@@ -57,6 +59,8 @@ public class ActivityPrint extends BaseUIActivity {
                                             startPrint();
                                         }
                                     }, ActivityPrint.this);
+                                } else {
+                                    startPrint();
                                 }
                             }
                         }
@@ -71,9 +75,9 @@ public class ActivityPrint extends BaseUIActivity {
 
         Analytics.logScreenView("print_photo_page", "screen");
 
-        // The native ad is only preloaded here, with no container, for a later screen to use.
+        // A null view puts the banner into this screen's own banner include.
         if (PageMultiDexApplication.isShowAds()) {
-            AdsManager.getInstance().preloadNativeAd(this, null, PageMultiDexApplication.BIG_BANNER_ADS_ID);
+            AdsManager.getInstance().loadBannerAd(this, null, PageMultiDexApplication.BIG_BANNER_ADS_ID);
         }
 
         Intent intent = getIntent();
@@ -86,7 +90,7 @@ public class ActivityPrint extends BaseUIActivity {
 
             binding.ripplePrint.setOnClickListener(v -> {
 
-                Analytics.logButtonClick("print_photo_page", "screen", "btn_print_photo");
+                Analytics.logSelectButton("print_photo_page", "screen", "btn_print_photo");
 
                 // Same access rules as the multi-copy feature, under the "btn_print_photo" key,
                 // with separate trial and hybrid counters.
@@ -100,8 +104,8 @@ public class ActivityPrint extends BaseUIActivity {
                     } else if (PageMultiDexApplication.getSubscriptionFunctionCase("btn_print_photo").equals("only_intern")) {
                         startPrint();
                     } else if (PageMultiDexApplication.getSubscriptionFunctionCase("btn_print_photo").equals("use_function")) {
-                        if (PageMultiDexApplication.getPrefManager().getPrintPhotoTrialCount() < PageMultiDexApplication.getNumberFreeTrialFunction("btn_print_photo")) {
-                            PageMultiDexApplication.getPrefManager().setPrintPhotoTrialCount(PageMultiDexApplication.getPrefManager().getPrintPhotoTrialCount() + 1);
+                        if (PageMultiDexApplication.getPrefManager().getCountFreePrintPhoto() < PageMultiDexApplication.getNumberFreeTrialFunction("btn_print_photo")) {
+                            PageMultiDexApplication.getPrefManager().setCountFreePrintPhoto(PageMultiDexApplication.getPrefManager().getCountFreePrintPhoto() + 1);
                             startPrint();
                         } else {
                             mLauncherSubFunction.launch(getBillingFunctionIntent("print_photo_page", "btn_print_photo"));
@@ -109,8 +113,8 @@ public class ActivityPrint extends BaseUIActivity {
                     } else {
                         // The hybrid counter goes up before the reward check, so a shown reward
                         // dialog uses up one allowance even if the ad is skipped.
-                        if (PageMultiDexApplication.getPrefManager().getPrintPhotoHybridCount() < PageMultiDexApplication.getNumberHybridReward("btn_print_photo")) {
-                            PageMultiDexApplication.getPrefManager().setPrintPhotoHybridCount(PageMultiDexApplication.getPrefManager().getPrintPhotoHybridCount() + 1);
+                        if (PageMultiDexApplication.getPrefManager().getCountRewardPrintPhoto() < PageMultiDexApplication.getNumberHybridReward("btn_print_photo")) {
+                            PageMultiDexApplication.getPrefManager().setCountRewardPrintPhoto(PageMultiDexApplication.getPrefManager().getCountRewardPrintPhoto() + 1);
                             if (PageMultiDexApplication.getPrefManager().isRewardUnlocked()) {
                                 startPrint();
                             } else {
@@ -126,18 +130,19 @@ public class ActivityPrint extends BaseUIActivity {
 
             binding.rippleHowToPrint.setOnClickListener(view -> {
 
-                Analytics.logButtonClick("print_photo_page", "screen", "btn_how_to_print");
+                Analytics.logSelectButton("print_photo_page", "screen", "btn_how_to_print");
                 Analytics.logScreenView("how_to_print_page", "dialog");
 
                 Dialog dialog = new Dialog(ActivityPrint.this);
-                View dialogView = LayoutInflater.from(ActivityPrint.this).inflate(R.layout.dialog_print, null);
+                DialogHowToPrintBinding dialogBinding = DialogHowToPrintBinding.inflate(LayoutInflater.from(ActivityPrint.this));
+                View dialogView = dialogBinding.getRoot();
                 dialog.setContentView(dialogView);
 
                 // The transparent window background lets the layout's own shape show instead of
                 // the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                View rippleClose = dialogView.findViewById(R.id.rippleClose);
+                View rippleClose = dialogBinding.rpOk;
 
                 rippleClose.setOnClickListener(v1 -> dialog.dismiss());
                 dialog.show();
@@ -158,14 +163,14 @@ public class ActivityPrint extends BaseUIActivity {
 
         mCountDownTimerLoadAds = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
-                if (AdsManager.getInstance().isRewardedAdLoaded()) {
-                    Analytics.logRewardedAdEvent("big_rewarded_ad_impression", "how_to_print_page", "dialog", "btn_print_photo");
+                if (AdsManager.getInstance().isRewardedReady()) {
+                    Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "how_to_print_page", "dialog", "btn_print_photo");
                     hideProgressDialog();
 
                     AdsManager.getInstance().showRewardedAd(ActivityPrint.this, new AdsManager.RewardCallback() {
                         @Override
                         public void onRewarded(RewardItem rewardItem) {
-                            Analytics.logRewardedAdEvent("big_rewarded_ad_complete", "how_to_print_page", "dialog", "btn_print_photo");
+                            Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "how_to_print_page", "dialog", "btn_print_photo");
                             startPrint();
                         }
 
@@ -189,20 +194,20 @@ public class ActivityPrint extends BaseUIActivity {
      */
     private void showRewardFunctionDialog() {
 
-        Analytics.logRewardedAdEvent("big_rewarded_ad_prompt", "how_to_print_page", "screen", "btn_print_photo");
+        Analytics.logCustomScreenEvent("big_rewarded_ad_prompt", "how_to_print_page", "screen", "btn_print_photo");
 
         RewardPrintPhotoOfferDialog offerDialog = new RewardPrintPhotoOfferDialog(this, new RewardPrintPhotoOfferDialog.RewardPrintPhotoListener() {
             @Override
             public void onWatchAds() {
-                if (AdsManager.getInstance().isRewardedAdLoaded()) {
+                if (AdsManager.getInstance().isRewardedReady()) {
 
-                    Analytics.logRewardedAdEvent("big_rewarded_ad_impression", "how_to_print_page", "screen", "btn_print_photo");
-                    Analytics.logRewardedAdShow("btn_print_photo", "how_to_print_page");
+                    Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "how_to_print_page", "screen", "btn_print_photo");
+                    Analytics.logRewardedAdPrompt("btn_print_photo", "how_to_print_page");
 
                     AdsManager.getInstance().showRewardedAd(ActivityPrint.this, new AdsManager.RewardCallback() {
                         @Override
                         public void onRewarded(RewardItem rewardItem) {
-                            Analytics.logRewardedAdEvent("big_rewarded_ad_complete", "how_to_print_page", "screen", "btn_print_photo");
+                            Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "how_to_print_page", "screen", "btn_print_photo");
                             startPrint();
                         }
 

@@ -74,7 +74,7 @@ public class BaseUIActivity extends BaseActivity {
      */
     public Intent getBillingFunctionIntent(String from, String subscriptionType) {
         PageMultiDexApplication.LOG_EVENT_PURCHASE_FROM = from;
-        // The page lookup may run up to three times; the branches assume it returns the same value
+        // The page lookup may run up to two times; the branches assume it returns the same value
         // on each call.
         if (PageMultiDexApplication.getSubscriptionFunctionPage(subscriptionType).equals("subscription_notification")) {
             switch (PageMultiDexApplication.getSubscriptionFunctionStyle(subscriptionType)) {
@@ -96,7 +96,7 @@ public class BaseUIActivity extends BaseActivity {
                 default:
                     return new Intent(this, SubOfferLifetimeWatchAdsActivity.class);
             }
-        } else if (PageMultiDexApplication.getSubscriptionFunctionPage(subscriptionType).equals("weekly_sub_splash")) {
+        } else if (PageMultiDexApplication.getSubscriptionFunctionStyle(subscriptionType).equals("weekly_sub_splash")) {
             return new Intent(this, SubSplashWeeklyActivity.class);
         } else {
             return new Intent(this, SubSplashLifetimeActivity.class);
@@ -136,7 +136,7 @@ public class BaseUIActivity extends BaseActivity {
                     startActivity(new Intent(this, SubOfferLifetimeWatchAdsActivity.class));
                     break;
             }
-        } else if (PageMultiDexApplication.getSubscriptionFunctionPage(subscriptionType).equals("weekly_sub_splash")) {
+        } else if (PageMultiDexApplication.getSubscriptionFunctionStyle(subscriptionType).equals("weekly_sub_splash")) {
             startActivity(new Intent(this, SubSplashWeeklyActivity.class));
         } else {
             startActivity(new Intent(this, SubSplashLifetimeActivity.class));
@@ -209,7 +209,7 @@ public class BaseUIActivity extends BaseActivity {
                 // Only the first SkuDetails in the params is used for tracking. This assumes the
                 // list holds at least one entry, which the view model ensures by always setting
                 // one.
-                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.getSkuDetailsList().get(0)).getSku();
+                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                 // The tracking flags and the attempt count are updated before the flow launches,
                 // so they count taps even when the purchase is later cancelled.
                 PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;

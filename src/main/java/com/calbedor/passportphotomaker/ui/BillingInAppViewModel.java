@@ -15,10 +15,10 @@ import com.calbedor.passportphotomaker.inapp.billing.BillingInAppClientLifecycle
 import java.util.List;
 import java.util.Map;
 
-import billing.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
- * Turns purchase buttons into PurchaseFlowParams events for the activity, which launches the flow.
+ * Turns purchase buttons into BillingFlowParams events for the activity, which launches the flow.
  * Product details and purchases come from the application-wide billing client, so every instance
  * shares them.
  */
@@ -30,7 +30,7 @@ public class BillingInAppViewModel extends AndroidViewModel {
      * Holds a single-delivery event, so a pending purchase request fires at most once per
      * observer.
      */
-    public SingleLiveEvent<PurchaseFlowParams> buyEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<BillingFlowParams> buyEvent = new SingleLiveEvent<>();
 
     public BillingInAppViewModel(Application application) {
         super(application);
@@ -53,7 +53,7 @@ public class BillingInAppViewModel extends AndroidViewModel {
         if (skuDetails == null)
             Log.e("Billing", "Could not find SkuDetails to make purchase.");
         else {
-            PurchaseFlowParams flowParams = PurchaseFlowParams.newBuilder()
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
                     .build();
             // postValue allows this to be called from any thread. The value reaches observers
@@ -72,7 +72,7 @@ public class BillingInAppViewModel extends AndroidViewModel {
         if (skuDetails == null)
             Log.e("Billing", "Could not find SkuDetails to make purchase.");
         else {
-            PurchaseFlowParams flowParams = PurchaseFlowParams.newBuilder()
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
                     .build();
             buyEvent.postValue(flowParams);
@@ -89,7 +89,7 @@ public class BillingInAppViewModel extends AndroidViewModel {
         if (skuDetails == null)
             Log.e("Billing", "Could not find SkuDetails to make purchase.");
         else {
-            PurchaseFlowParams flowParams = PurchaseFlowParams.newBuilder()
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
                     .build();
             buyEvent.postValue(flowParams);
@@ -106,7 +106,7 @@ public class BillingInAppViewModel extends AndroidViewModel {
         if (skuDetails == null)
             Log.e("Billing", "Could not find SkuDetails to make purchase.");
         else {
-            PurchaseFlowParams flowParams = PurchaseFlowParams.newBuilder()
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetails)
                     .build();
             buyEvent.postValue(flowParams);

@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindingutils.ClickCallback;
-import bindingutils.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -20,9 +20,9 @@ public class GuidelineActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public GuidelineActivity_ViewBinding(GuidelineActivity target, View source) {
-        View view = ViewFinder.findView(source, R.id.btn_start, "method 'btnStartClicked'");
+        View view = Utils.findRequiredView(source, R.id.btn_start, "method 'btnStartClicked'");
         this.viewBtnStart = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Every click on btn_start is forwarded to the target activity with no checks of
@@ -30,5 +30,11 @@ public class GuidelineActivity_ViewBinding implements Unbinder {
                 target.btnStartClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        viewBtnStart.setOnClickListener(null);
+        viewBtnStart = null;
     }
 }

@@ -34,9 +34,9 @@ import com.calbedor.passportphotomaker.ui.dialog.BackToExitDialog;
 import com.calbedor.passportphotomaker.ui.dialog.RewardAddNewPhotoOfferDialog;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import permissionlistener.PermissionCallback;
+import listener.PermissionCallback;
 
-import permissionrequest.PermissionRequest;
+import permission.PermissionRequest;
 
 import java.util.List;
 
@@ -84,8 +84,8 @@ public class MainActivity extends BaseUIActivity {
         initBilling();
         // The pending flag is cleared before the billing splash opens, so it appears at most once
         // per flag set, and it is never shown to members.
-        if (!PageMultiDexApplication.isVipMember() && PageMultiDexApplication.getPrefManager().isBillingSplashPending()) {
-            PageMultiDexApplication.getPrefManager().setBillingSplashPending(false);
+        if (!PageMultiDexApplication.isVipMember() && PageMultiDexApplication.getPrefManager().getIsFirstRunApp()) {
+            PageMultiDexApplication.getPrefManager().setIsFirstRunApp(false);
             // Turns off app-open ads so that none appears over the billing splash.
             PageMultiDexApplication.setOpenAds(false);
             startBillingSplashActivity();
@@ -101,14 +101,14 @@ public class MainActivity extends BaseUIActivity {
         mCountDownTimerLoadAds = new CountDownTimer(20 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 if (AdsManager.getInstance().isRewardedReady()) {
-                    Analytics.logAdEvent("big_rewarded_ad_impression", "passport_page", "dialog", "btn_new_photo");
+                    Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "passport_page", "dialog", "btn_new_photo");
                     hideProgressDialog();
                     AdsManager.getInstance().showRewardedAd(
                             MainActivity.this,
                             new AdsManager.RewardCallback() {
                                 @Override
                                 public void onRewarded(RewardItem reward) {
-                                    Analytics.logAdEvent("big_rewarded_ad_complete", "passport_page", "dialog", "btn_new_photo");
+                                    Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "passport_page", "dialog", "btn_new_photo");
                                     startCreateNewPhotoActivity();
                                 }
 
@@ -155,21 +155,21 @@ public class MainActivity extends BaseUIActivity {
     }
 
     private void showRewardFunctionDialog() {
-        Analytics.logAdEvent("big_rewarded_ad_prompt", "passport_page", "screen", "btn_new_photo");
+        Analytics.logCustomScreenEvent("big_rewarded_ad_prompt", "passport_page", "screen", "btn_new_photo");
         RewardAddNewPhotoOfferDialog dialog = new RewardAddNewPhotoOfferDialog(this, new RewardAddNewPhotoOfferDialog.RewardAddNewPhotoListener() {
             @Override
             public void onWatchAds() {
                 // If the ad is ready it is shown now; otherwise the countdown waits for it to
                 // load.
                 if (AdsManager.getInstance().isRewardedReady()) {
-                    Analytics.logAdEvent("big_rewarded_ad_impression", "passport_page", "screen", "btn_new_photo");
-                    Analytics.logRewardPrompt("btn_new_photo", "passport_page");
+                    Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "passport_page", "screen", "btn_new_photo");
+                    Analytics.logRewardedAdPrompt("btn_new_photo", "passport_page");
                     AdsManager.getInstance().showRewardedAd(
                             MainActivity.this,
                             new AdsManager.RewardCallback() {
                                 @Override
                                 public void onRewarded(RewardItem reward) {
-                                    Analytics.logAdEvent("big_rewarded_ad_complete", "passport_page", "screen", "btn_new_photo");
+                                    Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "passport_page", "screen", "btn_new_photo");
                                     startCreateNewPhotoActivity();
                                 }
 
@@ -197,8 +197,7 @@ public class MainActivity extends BaseUIActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // mBroadcastReceiver is set to null in onStop, so on the next resume a new instance is
-        // only built here and is not registered until a later onResume.
+        // onStop unregisters mBroadcastReceiver but keeps it, so every resume registers it again.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -228,7 +227,7 @@ public class MainActivity extends BaseUIActivity {
         binding.nativeAdsLayout.setVisibility(View.GONE);
         String currentSku = PageMultiDexApplication.CURRENT_SKU;
         if (currentSku.equals(PageMultiDexApplication.LIFETIME_NO_ADS_SKU)) {
-            PageMultiDexApplication.getPrefManager().setLifetimeNoAds(true);
+            PageMultiDexApplication.getPrefManager().setBoughtNoAds(true);
         } else {
             PageMultiDexApplication.setVipMember(true);
         }
@@ -245,14 +244,13 @@ public class MainActivity extends BaseUIActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mBroadcastReceiver = null;
         }
     }
 
 
     private void checkPermission() {
 
-        PermissionRequest.getInstance().addCallback(new PermissionCallback() {
+        PermissionRequest.getInstance().withCallback(new PermissionCallback() {
 
             @Override
             public void onGranted() {
@@ -267,8 +265,8 @@ public class MainActivity extends BaseUIActivity {
             }
 
         })
-                .setRationale("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
-                .setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withRationale("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request();
     }
 
@@ -359,7 +357,7 @@ public class MainActivity extends BaseUIActivity {
 
     private void initEvent() {
         binding.rippleNewPhoto.setOnRippleCompleteListener(view -> {
-            Analytics.logScreen("passport_page", "screen", "btn_new_photo");
+            Analytics.logSelectButton("passport_page", "screen", "btn_new_photo");
             // Members go straight in; a saved reward unlock only counts while the case for this
             // button is "only_reward", so it does not skip the limits of other cases.
             if (PageMultiDexApplication.isVipMember() || (PageMultiDexApplication.getPrefManager().isRewardUnlocked() && PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo").equals("only_reward"))) {
@@ -371,8 +369,8 @@ public class MainActivity extends BaseUIActivity {
             } else if (PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo").equals("use_function")) {
                 // Free uses are counted until they reach the configured number; with a limit of 0
                 // the billing screen opens on the first tap.
-                if (PageMultiDexApplication.getPrefManager().getFreeTrialCount() < PageMultiDexApplication.getNumberFreeTrialFunction("btn_new_photo")) {
-                    PageMultiDexApplication.getPrefManager().setFreeTrialCount(PageMultiDexApplication.getPrefManager().getFreeTrialCount() + 1);
+                if (PageMultiDexApplication.getPrefManager().getCountFreeCreateNew() < PageMultiDexApplication.getNumberFreeTrialFunction("btn_new_photo")) {
+                    PageMultiDexApplication.getPrefManager().setCountFreeCreateNew(PageMultiDexApplication.getPrefManager().getCountFreeCreateNew() + 1);
                     startCreateNewPhotoActivity();
                 } else {
                     mLauncherSubFunction.launch(getBillingFunctionIntent("passport_page", "btn_new_photo"));
@@ -380,8 +378,8 @@ public class MainActivity extends BaseUIActivity {
             } else {
                 // Any case not named above falls here: each tap under the limit spends one hybrid
                 // count, even when the reward dialog that follows is closed without watching.
-                if (PageMultiDexApplication.getPrefManager().getHybridRewardCount() < PageMultiDexApplication.getNumberHybridReward("btn_new_photo")) {
-                    PageMultiDexApplication.getPrefManager().setHybridRewardCount(PageMultiDexApplication.getPrefManager().getHybridRewardCount() + 1);
+                if (PageMultiDexApplication.getPrefManager().getCountRewardCreateNew() < PageMultiDexApplication.getNumberHybridReward("btn_new_photo")) {
+                    PageMultiDexApplication.getPrefManager().setCountRewardCreateNew(PageMultiDexApplication.getPrefManager().getCountRewardCreateNew() + 1);
                     if (PageMultiDexApplication.getPrefManager().isRewardUnlocked()) {
                         startCreateNewPhotoActivity();
                     } else {
@@ -393,19 +391,19 @@ public class MainActivity extends BaseUIActivity {
             }
         });
         binding.ivSetting.setOnClickListener(view -> {
-            Analytics.logScreen("passport_page", "screen", "btn_setting");
+            Analytics.logSelectButton("passport_page", "screen", "btn_setting");
             startActivity(new Intent(MainActivity.this, ActivitySetting.class));
         });
 
         binding.ivGuide.setOnClickListener(view -> {
-            Analytics.logScreen("passport_page", "screen", "btn_icon_book");
+            Analytics.logSelectButton("passport_page", "screen", "btn_icon_book");
             final Intent intent = new Intent(MainActivity.this, ActivityPhotoGuide.class);
             // The interstitial is only considered when ads are on and the remote setting for this
             // page pair is "yes"; the shouldShowInterstitial check only controls whether the event
             // is logged.
             if (PageMultiDexApplication.isShowAds() && PageMultiDexApplication.getIntersFromPageToPage("passport_page_photographer_guide_page").equals("yes")) {
                 if (AdsManager.getInstance().shouldShowInterstitial()) {
-                    Analytics.logTask("after_task", "passport_page", "photographer_guide_page");
+                    Analytics.logBigInterstitialImpression("after_task", "passport_page", "photographer_guide_page");
                 }
                 AdsManager.getInstance().showInterstitialAd(
                         new AdsManager.InterstitialCallback() {
@@ -427,21 +425,21 @@ public class MainActivity extends BaseUIActivity {
         });
 
         binding.rippleMyPhoto.setOnRippleCompleteListener(view -> {
-            Analytics.logScreen("passport_page", "screen", "btn_my_photo");
+            Analytics.logSelectButton("passport_page", "screen", "btn_my_photo");
             if (checkPermissionR()) {
                 startLibraryActivity();
             } else {
-                // The listener's onCancel is what starts the permission request; onDelete does
-                // nothing.
+                // The listener's onDelete ("Allow") is what starts the permission request; onCancel
+                // ("Refuse") does nothing.
                 Dialog dialog = new PermissionDialog(MainActivity.this, new PermissionDialog.PermissionListener() {
                     @Override
                     public void onCancel() {
-                        requestPermission();
+
                     }
 
                     @Override
                     public void onDelete() {
-
+                        requestPermission();
                     }
                 });
                 // Clears the window background so that only the dialog's own layout can be seen.
@@ -450,7 +448,7 @@ public class MainActivity extends BaseUIActivity {
             }
         });
         binding.ivSub.setOnClickListener(view -> {
-            Analytics.logScreen("passport_page", "screen", "btn_icon_diamond");
+            Analytics.logSelectButton("passport_page", "screen", "btn_icon_diamond");
             startBillingActivity("passport_page");
         });
 
@@ -491,7 +489,7 @@ public class MainActivity extends BaseUIActivity {
         // was actually shown.
         if (PageMultiDexApplication.isShowAds() && PageMultiDexApplication.getIntersFromPageToPage("passport_page_my_photo_page").equals("yes")) {
             if (AdsManager.getInstance().shouldShowInterstitial()) {
-                Analytics.logTask("before_task", "passport_page", "my_photo_page");
+                Analytics.logBigInterstitialImpression("before_task", "passport_page", "my_photo_page");
             }
             AdsManager.getInstance().showInterstitialAd(
                     new AdsManager.InterstitialCallback() {

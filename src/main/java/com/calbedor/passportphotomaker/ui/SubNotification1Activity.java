@@ -79,7 +79,7 @@ public class SubNotification1Activity extends BaseSubActivity {
     public void btnCloseClicked() {
         binding.btnClose.setOnRippleCompleteListener(rippleView -> {
             Analytics.logEvent("visa_close_sub_notification");
-            Analytics.logSubscriptionAction("sale_off_buy_now_notification_1", "btn_x", "subscription_notification");
+            Analytics.logBigSubscription("sale_off_buy_now_notification_1", "btn_x", "subscription_notification");
             // A screen opened from a notification has no app screen under it, so closing goes to
             // MainActivity. Otherwise exitPage leaves as the base class defines.
             if (PageMultiDexApplication.LOG_EVENT_PURCHASE_FROM.equals("notification_page")) {
@@ -101,10 +101,10 @@ public class SubNotification1Activity extends BaseSubActivity {
         binding.btnFreeTrial.setOnRippleCompleteListener(rippleView -> {
             // Purchase click and intent are logged only on this path. The monthly button logs only
             // the button click.
-            Analytics.logPurchaseClick();
-            Analytics.logPurchaseIntent();
+            Analytics.logClickBuyVisa();
+            Analytics.logClickBuyFreeTrialVisa();
             selectedButton = "btn_continue_12_month";
-            Analytics.logPurchaseButtonClick("sub_notification_page", "screen", "btn_start_premium_free_trial");
+            Analytics.logSelectButton("sub_notification_page", "screen", "btn_start_premium_free_trial");
             // Kept in a static field so later purchase events can report which button started the
             // flow.
             PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_start_premium_free_trial";
@@ -119,7 +119,7 @@ public class SubNotification1Activity extends BaseSubActivity {
     public void btnMonthlyClicked() {
         binding.btnMonthly.setOnRippleCompleteListener(rippleView -> {
             selectedButton = "btn_continue_1_month";
-            Analytics.logPurchaseButtonClick("sub_notification_page", "screen", "btn_monthly");
+            Analytics.logSelectButton("sub_notification_page", "screen", "btn_monthly");
             PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_monthly";
             billingViewModel.subscribeNow(PageMultiDexApplication.MONTHLY_NOTIFICATION_SKU);
             Log.d("AAA", "btnMonthlyClicked: ");
@@ -132,11 +132,11 @@ public class SubNotification1Activity extends BaseSubActivity {
             // Only the two values set in this class are expected. Any value other than the
             // 12-month one is logged as the 1-month choice.
             if (selectedButton.equals("btn_continue_12_month")) {
-                Analytics.logSubscriptionAction("sale_off_buy_now_notification_1", "btn_continue_12_month", "subscription_notification");
+                Analytics.logBigSubscription("sale_off_buy_now_notification_1", "btn_continue_12_month", "subscription_notification");
             } else {
-                Analytics.logSubscriptionAction("sale_off_buy_now_notification_1", "btn_continue_1_month", "subscription_notification");
+                Analytics.logBigSubscription("sale_off_buy_now_notification_1", "btn_continue_1_month", "subscription_notification");
             }
-            Analytics.logPurchaseButtonClick("sub_notification_page", "screen", "btn_continue");
+            Analytics.logSelectButton("sub_notification_page", "screen", "btn_continue");
             PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_continue";
             billingViewModel.subscribeNow(PageMultiDexApplication.FREE_TRIAL_NOTIFICATION_SKU);
         });
@@ -156,7 +156,7 @@ public class SubNotification1Activity extends BaseSubActivity {
                     PageMultiDexApplication.getSplashSubscriptionCase() == 10 ||
                     PageMultiDexApplication.getSplashSubscriptionCase() == 11 ||
                     PageMultiDexApplication.getSplashSubscriptionCase() == 12) {
-                if (!PageMultiDexApplication.getPrefManager().isSubscriptionRequired()) {
+                if (!PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                     super.onBackPressed();
                 }
             } else {
@@ -175,7 +175,7 @@ public class SubNotification1Activity extends BaseSubActivity {
         // bindings look up views in that content and fail if the view ids are missing.
         ButterKnife.bind(this);
 
-        Analytics.logPurchaseScreenView("sub_notification_page", "screen", "sale_off_buy_now_notification_1");
+        Analytics.logScreenViewWithStyle("sub_notification_page", "screen", "sale_off_buy_now_notification_1");
         // Static analytics context stays set after this screen closes, until another screen
         // overwrites it.
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "sale_off_buy_now_notification_1";
@@ -194,7 +194,7 @@ public class SubNotification1Activity extends BaseSubActivity {
         // visible. They are switched back on only at destroy, not at stop.
         PageMultiDexApplication.setOpenAds(true);
         // Clears the showing flag so another notification screen can be opened later.
-        PageMultiDexApplication.getPrefManager().setSubNotificationShowing(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class SubNotification1Activity extends BaseSubActivity {
         // the layout's default text in place.
         String content = getString(R.string.txt_button_monthly_price);
         if (!content.equals("")) {
-            content = content.replace("####", PageMultiDexApplication.getPrefManager().getMonthlyPrice());
+            content = content.replace("####", PageMultiDexApplication.getPrefManager().getMonthlyNotificationSkuPrice());
             // The flag-taking fromHtml overload exists only from API 24 (N). Older devices use the
             // deprecated single-argument form.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
@@ -263,7 +263,7 @@ public class SubNotification1Activity extends BaseSubActivity {
 
         content = getString(R.string.txt_button_free_trial_price);
         if (!content.equals("")) {
-            content = content.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialPrice());
+            content = content.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialNotificationSkuPrice());
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 binding.tvButtonFreeTrialPrice.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -274,7 +274,7 @@ public class SubNotification1Activity extends BaseSubActivity {
         content = getResources().getString(R.string.txt_description_buy_now_policy);
         if (!content.equals("")) {
             // The buy-now policy text shows the free-trial price, not the monthly one.
-            content = content.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialPrice());
+            content = content.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialNotificationSkuPrice());
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -287,7 +287,7 @@ public class SubNotification1Activity extends BaseSubActivity {
 
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         // The application holds one shared BillingClientLifecycle. Adding it as an observer ties
         // its connection to this activity's lifecycle.
@@ -304,7 +304,7 @@ public class SubNotification1Activity extends BaseSubActivity {
             if (billingFlowParams != null) {
                 // Assumes the params hold at least one SkuDetails. An empty list throws
                 // IndexOutOfBoundsException here.
-                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.getSkuDetailsList().get(0)).c();
+                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                 PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_notification_page";
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -331,8 +331,8 @@ public class SubNotification1Activity extends BaseSubActivity {
      */
     private void registerPurchases(List<Purchase> inAppPurchases) {
         for (Purchase purchase : inAppPurchases) {
-            String sku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String sku = purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             subscriptionViewModel.registerSubscription(sku, purchaseToken);
         }
     }

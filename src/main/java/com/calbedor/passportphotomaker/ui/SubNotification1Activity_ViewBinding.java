@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import f.ClickCallback;
-import f.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Click wiring for SubNotification1Activity. Each of the five views must exist in the inflated
@@ -23,34 +23,34 @@ public class SubNotification1Activity_ViewBinding implements Unbinder {
 
   @UiThread
   public SubNotification1Activity_ViewBinding(SubNotification1Activity target, View source) {
-    closeButton = ViewFinder.findRequiredView(source, 2131361948, "method 'btnCloseClicked'");
+    closeButton = Utils.findRequiredView(source, 2131361948, "method 'btnCloseClicked'");
     // Each listener forwards to the activity method, which in turn installs the ripple listener
     // that does the work.
-    closeButton.setOnClickListener(new ClickCallback() {
+    closeButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnCloseClicked();
           }
         });
-    freeTrialButton = ViewFinder.findRequiredView(source, 2131361950, "method 'btnFreeTrialClicked'");
-    freeTrialButton.setOnClickListener(new ClickCallback() {
+    freeTrialButton = Utils.findRequiredView(source, 2131361950, "method 'btnFreeTrialClicked'");
+    freeTrialButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnFreeTrialClicked();
           }
         });
-    monthlyButton = ViewFinder.findRequiredView(source, 2131361952, "method 'btnMonthlyClicked'");
-    monthlyButton.setOnClickListener(new ClickCallback() {
+    monthlyButton = Utils.findRequiredView(source, 2131361952, "method 'btnMonthlyClicked'");
+    monthlyButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnMonthlyClicked();
           }
         });
-    subscribeNowButton = ViewFinder.findRequiredView(source, 2131361961, "method 'btnSubscribeNowClicked'");
-    subscribeNowButton.setOnClickListener(new ClickCallback() {
+    subscribeNowButton = Utils.findRequiredView(source, 2131361961, "method 'btnSubscribeNowClicked'");
+    subscribeNowButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnSubscribeNowClicked();
           }
         });
-    privacyPolicyButton = ViewFinder.findRequiredView(source, 2131361954, "method 'btnPrivacyPolicyClicked'");
-    privacyPolicyButton.setOnClickListener(new ClickCallback() {
+    privacyPolicyButton = Utils.findRequiredView(source, 2131361954, "method 'btnPrivacyPolicyClicked'");
+    privacyPolicyButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnPrivacyPolicyClicked();
           }

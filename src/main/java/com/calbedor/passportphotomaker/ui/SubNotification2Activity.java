@@ -69,7 +69,7 @@ public class SubNotification2Activity extends BaseSubActivity {
     @OnClick
     public void btnCloseClicked() {
         binding.btnClose.setOnRippleCompleteListener(rippleView -> {
-            Analytics.logSubscriptionAction("sale_off_buy_now_notification_2", "btn_x", "subscription_notification");
+            Analytics.logBigSubscription("sale_off_buy_now_notification_2", "btn_x", "subscription_notification");
             Analytics.logEvent("visa_close_sub_notification");
             // Opened from a notification there is no screen underneath, so closing goes to
             // MainActivity.
@@ -90,10 +90,10 @@ public class SubNotification2Activity extends BaseSubActivity {
     @OnClick
     public void btnSubscribeNowClicked() {
         binding.btnSubscribeNow.setOnRippleCompleteListener(rippleView -> {
-            Analytics.logPurchaseClick();
-            Analytics.logPurchaseIntent();
-            Analytics.logSubscriptionAction("sale_off_buy_now_notification_2", "btn_continue", "subscription_notification");
-            Analytics.logPurchaseButtonClick("sub_notification_page", "screen", "btn_continue");
+            Analytics.logClickBuyVisa();
+            Analytics.logClickBuyFreeTrialVisa();
+            Analytics.logBigSubscription("sale_off_buy_now_notification_2", "btn_continue", "subscription_notification");
+            Analytics.logSelectButton("sub_notification_page", "screen", "btn_continue");
             PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_continue";
             // Always buys the yearly sale-off product. The launch happens through the buyEvent
             // observer in initBilling.
@@ -114,7 +114,7 @@ public class SubNotification2Activity extends BaseSubActivity {
                     PageMultiDexApplication.getSplashSubscriptionCase() == 10 ||
                     PageMultiDexApplication.getSplashSubscriptionCase() == 11 ||
                     PageMultiDexApplication.getSplashSubscriptionCase() == 12) {
-                if (!PageMultiDexApplication.getPrefManager().isSubscriptionRequired()) {
+                if (!PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                     super.onBackPressed();
                 }
             } else {
@@ -131,7 +131,7 @@ public class SubNotification2Activity extends BaseSubActivity {
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
-        Analytics.logPurchaseScreenView("sub_notification_page", "screen", "sale_off_buy_now_notification_2");
+        Analytics.logScreenViewWithStyle("sub_notification_page", "screen", "sale_off_buy_now_notification_2");
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "sale_off_buy_now_notification_2";
 
         initView();
@@ -143,7 +143,7 @@ public class SubNotification2Activity extends BaseSubActivity {
     public void onDestroy() {
         super.onDestroy();
         PageMultiDexApplication.setOpenAds(true);
-        PageMultiDexApplication.getPrefManager().setSubNotificationShowing(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
 
         // The countdown holds the binding through its callbacks. Cancelling stops ticks after
         // destroy.
@@ -198,15 +198,15 @@ public class SubNotification2Activity extends BaseSubActivity {
     private void initView() {
         AppActions.startMoveAnimation(binding.ivMove);
 
-        binding.tvPrice.setText(PageMultiDexApplication.getPrefManager().getSalePrice());
-        binding.tvOldPrice.setText(PageMultiDexApplication.getPrefManager().getOldPrice());
+        binding.tvPrice.setText(PageMultiDexApplication.getPrefManager().getYearlyNotificationSaleOffSkuPrice());
+        binding.tvOldPrice.setText(PageMultiDexApplication.getPrefManager().getYearlyNotificationSkuPrice());
         // ORs in the strike-through flag so existing paint flags are kept.
         binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Appending "" does not change the text. The empty check still skips a blank resource.
         String content = getResources().getString(R.string.txt_description_yearly_policy) + "";
         if (!content.equals("")) {
-            content = content.replace("####", PageMultiDexApplication.getPrefManager().getSalePrice());
+            content = content.replace("####", PageMultiDexApplication.getPrefManager().getYearlyNotificationSaleOffSkuPrice());
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -217,20 +217,20 @@ public class SubNotification2Activity extends BaseSubActivity {
 
     private void initData() {
         // Start a new one-day discount window once the previous one has expired
-        if (PageMultiDexApplication.getPrefManager().getDiscountEndTime() - new Date().getTime() <= 0) {
+        if (PageMultiDexApplication.getPrefManager().getTimeFlashSaleRemaining() - new Date().getTime() <= 0) {
             Calendar c = Calendar.getInstance();
             c.setTime(new Date());
             // Calendar.DATE adds one calendar day in local time, which can differ from 24 hours
             // across a daylight-saving change.
             c.add(Calendar.DATE, 1);
-            PageMultiDexApplication.getPrefManager().setDiscountEndTime(c.getTime().getTime());
+            PageMultiDexApplication.getPrefManager().setTimeFlashSaleRemaining(c.getTime().getTime());
         }
 
         // Must run after the end time is stored, because the countdown reads it.
         setCountDownDiscount();
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         this.getLifecycle().addObserver(billingClientLifecycle);
 
@@ -242,7 +242,7 @@ public class SubNotification2Activity extends BaseSubActivity {
         billingViewModel.buyEvent.observe(this, billingFlowParams -> {
             if (billingFlowParams != null) {
                 // Requires a non-empty SkuDetails list, otherwise get(0) throws.
-                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.getSkuDetailsList().get(0)).c();
+                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                 PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_notification_page";
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -265,8 +265,8 @@ public class SubNotification2Activity extends BaseSubActivity {
      */
     private void registerPurchases(List<Purchase> inAppPurchases) {
         for (Purchase purchase : inAppPurchases) {
-            String sku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String sku = purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             subscriptionViewModel.registerSubscription(sku, purchaseToken);
         }
     }
@@ -274,13 +274,13 @@ public class SubNotification2Activity extends BaseSubActivity {
     private void setCountDownDiscount() {
         // Milliseconds until the stored end time. initData has just ensured this is positive, for
         // example 86,400,000 for a window started a moment ago.
-        long remain = (PageMultiDexApplication.getPrefManager().getDiscountEndTime() - (new Date()).getTime());
+        long remain = (PageMultiDexApplication.getPrefManager().getTimeFlashSaleRemaining() - (new Date()).getTime());
         // Ticks every second. The last tick may come up to a second before onFinish sets the
         // display to zero.
         mCountDownTimerDiscount = new CountDownTimer(remain, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                binding.tvCountDownDiscount.setText(TimeFormatter.formatCountdown(millisUntilFinished));
+                binding.tvCountDownDiscount.setText(TimeFormatter.format(millisUntilFinished));
             }
 
             public void onFinish() {

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import f.ClickCallback;
-import f.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Click wiring for SubNotification2Activity. The close, subscribe and privacy views must be
@@ -21,21 +21,21 @@ public class SubNotification2Activity_ViewBinding implements Unbinder {
 
   @UiThread
   public SubNotification2Activity_ViewBinding(SubNotification2Activity target, View source) {
-    closeButton = ViewFinder.findRequiredView(source, 2131361948, "method 'btnCloseClicked'");
+    closeButton = Utils.findRequiredView(source, 2131361948, "method 'btnCloseClicked'");
     // Forwards to the activity method, which installs the ripple-complete action.
-    closeButton.setOnClickListener(new ClickCallback() {
+    closeButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnCloseClicked();
           }
         });
-    subscribeNowButton = ViewFinder.findRequiredView(source, 2131361961, "method 'btnSubscribeNowClicked'");
-    subscribeNowButton.setOnClickListener(new ClickCallback() {
+    subscribeNowButton = Utils.findRequiredView(source, 2131361961, "method 'btnSubscribeNowClicked'");
+    subscribeNowButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnSubscribeNowClicked();
           }
         });
-    privacyPolicyButton = ViewFinder.findRequiredView(source, 2131361954, "method 'btnPrivacyPolicyClicked'");
-    privacyPolicyButton.setOnClickListener(new ClickCallback() {
+    privacyPolicyButton = Utils.findRequiredView(source, 2131361954, "method 'btnPrivacyPolicyClicked'");
+    privacyPolicyButton.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.btnPrivacyPolicyClicked();
           }

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import billing.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Paywall screen for the free-trial notification offer. It starts a one-day discount countdown,
@@ -82,7 +82,7 @@ public class SubNotification3Activity extends BaseSubActivity {
         // then installs the ripple listener that does the actual work.
         ButterKnife.bind(this);
 
-        Analytics.logScreenEvent("sub_notification_page", "screen", "sale_off_free_trial_notification");
+        Analytics.logScreenViewWithStyle("sub_notification_page", "screen", "sale_off_free_trial_notification");
         // Set before initBilling so that purchase analytics fired later see this screen's
         // subscription type.
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "sale_off_free_trial_notification";
@@ -145,19 +145,19 @@ public class SubNotification3Activity extends BaseSubActivity {
         // Undoes the setOpenAds(false) from onStart. The subscription-shown flag is also cleared,
         // which is what lets onBackPressed stop blocking.
         PageMultiDexApplication.setOpenAds(true);
-        PageMultiDexApplication.getPrefManager().setSubscriptionScreenShown(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
         // The timer can be null if the activity is destroyed before initData has run.
         if (mCountDownTimerDiscount != null)
             mCountDownTimerDiscount.cancel();
     }
 
     private void initView() {
-        AppActions.startAnimation(binding.ivMove);
+        AppActions.startMoveAnimation(binding.ivMove);
         String strButtonDesc = getString(R.string.string_btn_free_trial_desc);
         // An empty resource is skipped, so the view keeps its layout text. Every "####" token in
         // the string is replaced with the stored price before it is parsed as HTML.
         if (!strButtonDesc.equals("")) {
-            strButtonDesc = strButtonDesc.replace("####", PageMultiDexApplication.getPrefManager().getPrice());
+            strButtonDesc = strButtonDesc.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialNotificationSkuPrice());
             CharSequence strDesc;
             // The flagged overload of fromHtml exists only from API 24 (N). Older devices use the
             // deprecated single-argument form.
@@ -172,7 +172,7 @@ public class SubNotification3Activity extends BaseSubActivity {
 
         String strPolicy = getResources().getString(R.string.subscription_policy);
         if (!strPolicy.equals("")) {
-            strPolicy = strPolicy.replace("####", PageMultiDexApplication.getPrefManager().getPrice());
+            strPolicy = strPolicy.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialNotificationSkuPrice());
             CharSequence strPolicyDesc;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 strPolicyDesc = Html.fromHtml(strPolicy, Html.FROM_HTML_MODE_COMPACT);
@@ -184,7 +184,7 @@ public class SubNotification3Activity extends BaseSubActivity {
         }
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         // The shared billing client is added as an observer of this activity's lifecycle, so it
         // follows this screen's start and stop.
@@ -198,7 +198,7 @@ public class SubNotification3Activity extends BaseSubActivity {
                 // A null value is ignored. Only the first SKU in the list is recorded for
                 // analytics, and the global log fields are set before the billing flow launches.
                 if (billingFlowParams != null) {
-                    String sku = billingFlowParams.getSkuDetailsList().get(0).c();
+                    String sku = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.CURRENT_SKU = sku;
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_notification_page";
@@ -228,22 +228,22 @@ public class SubNotification3Activity extends BaseSubActivity {
      */
     private void registerPurchases(List<com.android.billingclient.api.Purchase> purchases) {
         for (com.android.billingclient.api.Purchase purchase : purchases) {
-            String orderId = purchase.e().get(0);
-            String token = purchase.c();
+            String orderId = purchase.getSkus().get(0);
+            String token = purchase.getPurchaseToken();
             subscriptionViewModel.registerSubscription(orderId, token);
         }
     }
 
     private void initData() {
         // Start a new one-day discount window once the previous one has run out
-        if (PageMultiDexApplication.getPrefManager().getDiscountEndTime() - (new Date()).getTime() <= 0) {
+        if (PageMultiDexApplication.getPrefManager().getTimeFlashSaleRemaining() - (new Date()).getTime() <= 0) {
             long endTime;
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             Date date = calendar.getTime();
             endTime = date.getTime();
-            PageMultiDexApplication.getPrefManager().setDiscountEndTime(endTime);
+            PageMultiDexApplication.getPrefManager().setTimeFlashSaleRemaining(endTime);
         }
         setCountDownDiscount();
     }
@@ -251,7 +251,7 @@ public class SubNotification3Activity extends BaseSubActivity {
     private void setCountDownDiscount() {
         // This is the remaining time of the window and is always positive after initData. For
         // example, an end 3,600,000 ms away gives a one-hour countdown that ticks every second.
-        long diffToEndOfDay = PageMultiDexApplication.getPrefManager().getDiscountEndTime() - (new Date()).getTime();
+        long diffToEndOfDay = PageMultiDexApplication.getPrefManager().getTimeFlashSaleRemaining() - (new Date()).getTime();
         mCountDownTimerDiscount = new CountDownTimer(diffToEndOfDay, 1000) {
 
             @Override
@@ -278,7 +278,7 @@ public class SubNotification3Activity extends BaseSubActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logClickEvent("sale_off_free_trial_notification", "btn_x", "subscription_notification");
+                Analytics.logBigSubscription("sale_off_free_trial_notification", "btn_x", "subscription_notification");
                 Analytics.logEvent("visa_close_sub_notification");
                 // Users who came from the notification are sent to MainActivity. Everyone else
                 // leaves through exitPage.
@@ -296,7 +296,7 @@ public class SubNotification3Activity extends BaseSubActivity {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                AppActions.openLink(SubNotification3Activity.this, SubNotification3Activity.this.getString(R.string.privacy_policy_url));
+                AppActions.openUrl(SubNotification3Activity.this, SubNotification3Activity.this.getString(R.string.privacy_policy_url));
             }
         });
     }
@@ -306,12 +306,12 @@ public class SubNotification3Activity extends BaseSubActivity {
         binding.btnSubscribeNow.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logPurchaseStart();
+                Analytics.logClickBuyVisa();
                 // The start and end purchase events are both logged at click time, before any
                 // billing result is known.
-                Analytics.logPurchaseEnd();
-                Analytics.logClickEvent("sale_off_free_trial_notification", "btn_continue", "subscription_notification");
-                Analytics.logButtonEvent("sub_notification_page", "screen", "btn_continue");
+                Analytics.logClickBuyFreeTrialVisa();
+                Analytics.logBigSubscription("sale_off_free_trial_notification", "btn_continue", "subscription_notification");
+                Analytics.logSelectButton("sub_notification_page", "screen", "btn_continue");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_continue";
                 billingViewModel.subscribeNow(PageMultiDexApplication.FREE_TRIAL_NOTIFICATION_SKU);
             }
@@ -327,7 +327,7 @@ public class SubNotification3Activity extends BaseSubActivity {
             return;
         } else if (PageMultiDexApplication.getSplashSubscriptionCase() == 5 || PageMultiDexApplication.getSplashSubscriptionCase() == 10 || PageMultiDexApplication.getSplashSubscriptionCase() == 11 || PageMultiDexApplication.getSplashSubscriptionCase() == 12) {
             // These splash cases block back navigation while the subscription screen is marked as shown
-            if (PageMultiDexApplication.getPrefManager().isSubscriptionShown()) {
+            if (PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                 return;
             }
         }

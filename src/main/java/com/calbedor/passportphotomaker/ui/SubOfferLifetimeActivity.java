@@ -26,7 +26,7 @@ import com.calbedor.passportphotomaker.R;
 import com.calbedor.passportphotomaker.databinding.ActivitySubOfferLifetimeBinding;
 import com.calbedor.passportphotomaker.inapp.billing.BillingInAppClientLifecycle;
 
-import billing.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Paywall screen for the lifetime in-app purchase. It uses the in-app billing client and has no
@@ -69,7 +69,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
 
         ButterKnife.bind(this);
 
-        Analytics.logScreenEvent("sub_splash_page", "screen", "sub_offer_lifetime");
+        Analytics.logScreenViewWithStyle("sub_splash_page", "screen", "sub_offer_lifetime");
         // Set before initBilling so that the purchase analytics record the lifetime offer type.
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "sub_offer_lifetime";
         initView();
@@ -129,18 +129,18 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
         // Undoes the setOpenAds(false) from onStart. The subscription-shown flag is cleared, which
         // ends the back-press blocking.
         PageMultiDexApplication.setOpenAds(true);
-        PageMultiDexApplication.getPrefManager().setSubscriptionScreenShown(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
     }
 
     private void initView() {
-        AppActions.startAnimation(binding.ivMove);
+        AppActions.startMoveAnimation(binding.ivMove);
 
         // The stored lifetime price is parsed as HTML and shown as it is. Below, every "####" in
         // the policy text is replaced with the same value.
-        binding.tvButtonLifetimeDesc.setText(Html.fromHtml(PageMultiDexApplication.getPrefManager().getLifetimePrice()));
+        binding.tvButtonLifetimeDesc.setText(Html.fromHtml(PageMultiDexApplication.getPrefManager().getLifetimeSplashSkuPrice()));
         String strPolicy = getResources().getString(R.string.purchase_offer_lifetime_policy);
         if (!strPolicy.equals("")) {
-            strPolicy = strPolicy.replace("####", PageMultiDexApplication.getPrefManager().getLifetimePrice());
+            strPolicy = strPolicy.replace("####", PageMultiDexApplication.getPrefManager().getLifetimeSplashSkuPrice());
             CharSequence strPolicyDesc;
             // The flagged overload of fromHtml exists only from API 24 (N).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -153,7 +153,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
         }
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingInAppClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
         // The shared in-app billing client is added as an observer of this activity's lifecycle.
         getLifecycle().addObserver(billingInAppClientLifecycle);
@@ -165,7 +165,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
                 // A null value is ignored. Only the first SKU is recorded, and the purchase type
                 // is logged as "in_app_purchase".
                 if (billingFlowParams != null) {
-                    String sku = billingFlowParams.getSkuDetailsList().get(0).c();
+                    String sku = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.CURRENT_SKU = sku;
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
@@ -192,7 +192,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logClickEvent("sub_offer_lifetime", "btn_x", "subscription_offer");
+                Analytics.logBigSubscription("sub_offer_lifetime", "btn_x", "subscription_offer");
                 Analytics.logEvent("visa_close_sub_splash");
                 // Users who came from the notification go to MainActivity. Everyone else goes
                 // through exitPage.
@@ -210,7 +210,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                AppActions.openLink(SubOfferLifetimeActivity.this, getString(R.string.privacy_policy_url));
+                AppActions.openUrl(SubOfferLifetimeActivity.this, getString(R.string.privacy_policy_url));
             }
         });
     }
@@ -220,9 +220,9 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
         binding.btnSubscribeNow.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logPurchaseStart();
-                Analytics.logClickEvent("sub_offer_lifetime", "btn_get_lifetime_premium", "subscription_offer");
-                Analytics.logButtonEvent("sub_splash_page", "screen", "btn_get_lifetime_premium");
+                Analytics.logClickBuyVisa();
+                Analytics.logBigSubscription("sub_offer_lifetime", "btn_get_lifetime_premium", "subscription_offer");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_get_lifetime_premium");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_get_lifetime_premium";
                 billingInAppViewModel.buyNowSplash();
             }
@@ -238,7 +238,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
             return;
         } else if (PageMultiDexApplication.getSplashSubscriptionCase() == 5 || PageMultiDexApplication.getSplashSubscriptionCase() == 10 || PageMultiDexApplication.getSplashSubscriptionCase() == 11 || PageMultiDexApplication.getSplashSubscriptionCase() == 12) {
             // These splash cases block back navigation while the subscription screen is marked as shown
-            if (PageMultiDexApplication.getPrefManager().isSubscriptionShown()) {
+            if (PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                 return;
             }
         }

@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -22,26 +22,30 @@ public class SubOfferLifetimeActivity_ViewBinding implements Unbinder {
     @UiThread
     public SubOfferLifetimeActivity_ViewBinding(final SubOfferLifetimeActivity target, View view) {
 
-        closeButton = ViewFinder.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
-        closeButton.setOnClickListener(new ClickCallback() {
+        closeButton = Utils.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseClicked();
             }
         });
-        subscribeNowButton = ViewFinder.findRequiredView(view, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
-        subscribeNowButton.setOnClickListener(new ClickCallback() {
+        subscribeNowButton = Utils.findRequiredView(view, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
+        subscribeNowButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnSubscribeNowClicked();
             }
         });
-        privacyPolicyButton = ViewFinder.findRequiredView(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
-        privacyPolicyButton.setOnClickListener(new ClickCallback() {
+        privacyPolicyButton = Utils.findRequiredView(view, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+        privacyPolicyButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnPrivacyPolicyClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

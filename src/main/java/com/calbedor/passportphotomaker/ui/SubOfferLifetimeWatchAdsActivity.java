@@ -33,7 +33,7 @@ import com.calbedor.passportphotomaker.inapp.billing.BillingInAppClientLifecycle
 
 import java.util.List;
 
-import billing.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
 
@@ -75,7 +75,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
 
         ButterKnife.bind(this);
 
-        Analytics.logScreenView("sub_splash_page",
+        Analytics.logScreenViewWithStyle("sub_splash_page",
                 "screen", "lifetime_offer_watch_ads");
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "lifetime_offer_watch_ads";
 
@@ -133,12 +133,12 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
 
     private void initView() {
         AppActions.startMoveAnimation(binding.ivMove);
-        binding.tvButtonLifetimeDesc.setText(PageMultiDexApplication.getPrefManager().getLifetimePrice());
+        binding.tvButtonLifetimeDesc.setText(PageMultiDexApplication.getPrefManager().getLifetimeSplashSkuPrice());
 
         String s = getString(R.string.btn_start_monthly_desc);
         if(!s.equals("")){
             // Replace.
-            s = s.replace("####", PageMultiDexApplication.getPrefManager().getMonthlyPrice());
+            s = s.replace("####", PageMultiDexApplication.getPrefManager().getMonthlySplashSkuPrice());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonMonthlyDesc.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
@@ -150,7 +150,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         s = getString(R.string.btn_start_free_trial_desc);
         if(!s.equals("")){
             // Replace.
-            String appName = PageMultiDexApplication.getPrefManager().getAppName();
+            String appName = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
             s = s.replace("####", appName);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -163,7 +163,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         s = getResources().getString(R.string.txt_policy_title);
         if(!s.equals("")){
             // Replace.
-            String appName = PageMultiDexApplication.getPrefManager().getAppName();
+            String appName = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
             s = s.replace("####", appName);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -174,7 +174,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         }
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         getLifecycle().addObserver(billingClientLifecycle);
 
@@ -189,7 +189,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
             @Override
             public void onChanged(@Nullable BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.getSkuDetailsList().get(0).c();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -206,7 +206,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
             @Override
             public void onChanged(@Nullable BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.getSkuDetailsList().get(0).c();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "in_app_purchase";
@@ -231,8 +231,8 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
 
     private void registerPurchases(List<Purchase> purchases) {
         for (Purchase purchase: purchases) {
-            String sku = purchase.e().get(0);
-            String orderId = purchase.c();
+            String sku = purchase.getSkus().get(0);
+            String orderId = purchase.getPurchaseToken();
 
             subscriptionViewModel.registerSubscription(sku, orderId);
         }
@@ -243,7 +243,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                Analytics.logButtonEvent("lifetime_offer_watch_ads",
+                Analytics.logBigSubscription("lifetime_offer_watch_ads",
                         "btn_x", "subscription_offer");
                 Analytics.logEvent("visa_close_sub_splash");
 
@@ -272,11 +272,11 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                Analytics.trackPurchaseStart();
-                Analytics.logButtonEvent("lifetime_offer_watch_ads",
+                Analytics.logClickBuyVisa();
+                Analytics.logBigSubscription("lifetime_offer_watch_ads",
                         "btn_lifetime", "subscription_offer");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen", "btn_get_lifetime_premium");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_get_lifetime_premium";
 
@@ -290,10 +290,10 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                Analytics.logButtonEvent("lifetime_offer_watch_ads",
+                Analytics.logBigSubscription("lifetime_offer_watch_ads",
                         "btn_monthly", "subscription_offer");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen", "btn_monthly");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_monthly";
 
@@ -307,10 +307,10 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rv) {
-                Analytics.logButtonEvent("lifetime_offer_watch_ads",
+                Analytics.logBigSubscription("lifetime_offer_watch_ads",
                         "btn_free_trial", "subscription_offer");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen", "btn_start_premium_free_trial");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_start_premium_free_trial";
 
@@ -334,7 +334,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
     public void onDestroy() {
         super.onDestroy();
         PageMultiDexApplication.setOpenAds(true);
-        PageMultiDexApplication.getPrefManager().setSubscriptionShown(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
 
         if(mCountDownTimerClose != null){
             mCountDownTimerClose.cancel();
@@ -352,7 +352,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
                     PageMultiDexApplication.getSplashSubscriptionCase() != 11 &&
                     PageMultiDexApplication.getSplashSubscriptionCase() != 12 ){
                 super.onBackPressed();
-            }else if (!PageMultiDexApplication.getPrefManager().isSubscriptionExitBlocked()) {
+            }else if (!PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                 super.onBackPressed();
             }
         }

@@ -6,67 +6,67 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbinder.ClickCallback;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SubOfferLifetimeWatchAdsActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public SubOfferLifetimeWatchAdsActivity_ViewBinding(final SubOfferLifetimeWatchAdsActivity target, View view) {
-        View view2 = ViewFinder.findRequiredView(view, 2131361948,
+        View view2 = Utils.findRequiredView(view, 2131361948,
                 "method 'btnCloseClicked'");
         this.btnClose = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseClicked();
             }
         });
 
-        view2 = ViewFinder.findRequiredView(view, 2131361949,
+        view2 = Utils.findRequiredView(view, 2131361949,
                 "method 'btnCloseWatchAdsClicked'");
         this.btnCloseWatchAds = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseWatchAdsClicked();
             }
         });
 
-        view2 = ViewFinder.findRequiredView(view, 2131361951,
+        view2 = Utils.findRequiredView(view, 2131361951,
                 "method 'btnLifetimeClicked'");
         this.btnLifetime = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnLifetimeClicked();
             }
         });
 
-        view2 = ViewFinder.findRequiredView(view, 2131361952,
+        view2 = Utils.findRequiredView(view, 2131361952,
                 "method 'btnMonthlyClicked'");
         this.btnMonthly = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnMonthlyClicked();
             }
         });
 
-        view2 = ViewFinder.findRequiredView(view, 2131361950,
+        view2 = Utils.findRequiredView(view, 2131361950,
                 "method 'btnFreeTrialClicked'");
         this.btnFreeTrial = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnFreeTrialClicked();
             }
         });
 
-        view2 = ViewFinder.findRequiredView(view, 2131361954,
+        view2 = Utils.findRequiredView(view, 2131361954,
                 "method 'btnPrivacyPolicyClicked'");
         this.btnPrivacyPolicy = view2;
-        view2.setOnClickListener(new ClickCallback() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnPrivacyPolicyClicked();

@@ -29,7 +29,7 @@ import com.calbedor.passportphotomaker.inapp.billing.BillingClientLifecycle;
 
 import java.util.List;
 
-import billing.BillingFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 public class SubOfferPremiumActivity extends BaseSubActivity {
 
@@ -67,7 +67,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
 
         ButterKnife.bind(this);
 
-        Analytics.logScreenView("sub_splash_page",
+        Analytics.logScreenViewWithStyle("sub_splash_page",
                 "screen", "sub_offer_premium");
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "sub_offer_premium";
 
@@ -128,7 +128,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         String s = getString(R.string.btn_start_free_trial_desc);
         if(!s.equals("")){
             // Replace.
-            String appName = PageMultiDexApplication.getPrefManager().getAppName();
+            String appName = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
             s = s.replace("####", appName);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -141,7 +141,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         s = getResources().getString(R.string.txt_policy_title);
         if(!s.equals("")){
             // Replace.
-            String appName = PageMultiDexApplication.getPrefManager().getAppName();
+            String appName = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
             s = s.replace("####", appName);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -152,7 +152,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         }
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         getLifecycle().addObserver(billingClientLifecycle);
 
@@ -163,7 +163,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
             @Override
             public void onChanged(@Nullable BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.getSkuDetailsList().get(0).c();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -188,8 +188,8 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
 
     private void registerPurchases(List<Purchase> purchases) {
         for (Purchase purchase: purchases) {
-            String sku = purchase.e().get(0);
-            String orderId = purchase.c();
+            String sku = purchase.getSkus().get(0);
+            String orderId = purchase.getPurchaseToken();
 
             subscriptionViewModel.registerSubscription(sku, orderId);
         }
@@ -201,7 +201,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
             @Override
             public void onComplete(RippleView rippleView) {
                 Analytics.logEvent("visa_close_sub_splash");
-                Analytics.logButtonEvent("sub_offer_premium",
+                Analytics.logBigSubscription("sub_offer_premium",
                         "btn_x", "subscription_offer");
 
                 if(PageMultiDexApplication.LOG_EVENT_PURCHASE_FROM.equals("notification_page")){
@@ -218,13 +218,13 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         binding.btnSubscribeNow.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.trackPurchaseStart();
-                Analytics.trackPurchaseFlow();
+                Analytics.logClickBuyVisa();
+                Analytics.logClickBuyFreeTrialVisa();
 
-                Analytics.logButtonEvent("sub_offer_premium",
+                Analytics.logBigSubscription("sub_offer_premium",
                         "btn_start_premium_free_trial", "subscription_offer");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen", "btn_start_premium_free_trial");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_start_premium_free_trial";
 
@@ -247,14 +247,14 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
     public void onDestroy() {
         super.onDestroy();
         PageMultiDexApplication.setOpenAds(true);
-        PageMultiDexApplication.getPrefManager().setSubscriptionShown(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
     }
 
     @Override
     public void onBackPressed() {
 
         String backFrom = getIntent().getStringExtra("from");
-        if (backFrom.equals("edit_background_2_page")){
+        if ("edit_background_2_page".equals(backFrom)){
             super.onBackPressed();
         } else if (PageMultiDexApplication.LOG_EVENT_PURCHASE_FROM.equals("notification_page")) {
             startMainActivity();
@@ -263,7 +263,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
                 PageMultiDexApplication.getSplashSubscriptionCase() != 11 &&
                 PageMultiDexApplication.getSplashSubscriptionCase() != 12 ){
             super.onBackPressed();
-        }else if (!PageMultiDexApplication.getPrefManager().isSubscriptionExitBlocked()) {
+        }else if (!PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
             super.onBackPressed();
         }
     }

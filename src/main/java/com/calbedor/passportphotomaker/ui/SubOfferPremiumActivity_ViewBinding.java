@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -28,25 +28,25 @@ public class SubOfferPremiumActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView takes the method name as its third argument, so a missing view ID should
     // fail naming the handler it was meant for.
-    view = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
     btnCloseView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_subscribe_now, "method 'btnSubscribeNowClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
     btnSubscribeNowView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnSubscribeNowClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicyView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnPrivacyPolicyClicked();

@@ -31,7 +31,7 @@ import com.calbedor.passportphotomaker.inapp.billing.BillingClientLifecycle;
 
 import java.util.List;
 
-import x.d_2;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Subscription offer screen whose close button opens after a countdown, with an extra button that
@@ -69,7 +69,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         startActivity(new Intent(this, MainActivity.class));
     }
 
-    private void initBilling() {
+    public void initBilling() {
         this.billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         // The billing lifecycle belongs to the application; adding it as an observer ties its
         // lifecycle callbacks to this activity.
@@ -78,13 +78,13 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         this.subscriptionViewModel = (SubscriptionStatusViewModel) ViewModelProviders.of(this).get(SubscriptionStatusViewModel.class);
         // Each buy event records purchase context in static fields before the billing flow starts.
         // Later logging reads those fields, so they must be set first.
-        this.billingViewModel.buyEvent.observe(this, new Observer<d_2>() {
+        this.billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void onChanged(d_2 billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     // Uses only the first SkuDetails in the params; an empty list would throw
                     // here.
-                    PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.l().get(0)).c();
+                    PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = Boolean.valueOf(true);
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -111,11 +111,11 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
     }
 
     private void initView() {
-        AppActions.animateMove(this.binding.ivMove);
+        AppActions.startMoveAnimation(this.binding.ivMove);
         // Each description has a "####" placeholder for the stored price
         String titleWeekly = getString(2131886645);
         if (!titleWeekly.equals("")) {
-            String string = titleWeekly.replace("####", PageMultiDexApplication.getPrefManager().getWeeklyPrice());
+            String string = titleWeekly.replace("####", PageMultiDexApplication.getPrefManager().getWeeklySplashSkuPrice());
             if (Build.VERSION.SDK_INT >= 24) {
                 // Flag 63 is passed on API 24+; older versions only have the one-argument
                 // fromHtml.
@@ -126,7 +126,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         }
         String titleMonthly = getString(2131886322);
         if (!titleMonthly.equals("")) {
-            String string = titleMonthly.replace("####", PageMultiDexApplication.getPrefManager().getMonthlyPrice());
+            String string = titleMonthly.replace("####", PageMultiDexApplication.getPrefManager().getMonthlySplashSkuPrice());
             if (Build.VERSION.SDK_INT >= 24) {
                 this.binding.tvButtonMonthlyDesc.setText(Html.fromHtml(string, 63));
             } else {
@@ -135,7 +135,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         }
         String titleFree = getString(2131886236);
         if (!titleFree.equals("")) {
-            String string = titleFree.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialPrice());
+            String string = titleFree.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
             if (Build.VERSION.SDK_INT >= 24) {
                 this.binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(string, 63));
             } else {
@@ -146,7 +146,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         // The policy text takes the free trial price, not a price of its own.
         String desc = getResources().getString(2131886461);
         if (!desc.equals("")) {
-            String content = desc.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialPrice());
+            String content = desc.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
             if (Build.VERSION.SDK_INT >= 24) {
                 this.binding.tvPolicyDesc.setText(Html.fromHtml(content, 63));
             } else {
@@ -159,7 +159,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         for (Purchase purchase : purchases) {
             // Registers only the first entry of e() for each purchase; a purchase with an empty
             // list would throw.
-            this.subscriptionViewModel.registerSubscription((String) purchase.e().get(0), purchase.c());
+            this.subscriptionViewModel.registerSubscription((String) purchase.getSkus().get(0), purchase.getPurchaseToken());
         }
     }
 
@@ -199,7 +199,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logOfferButtonClicked("weekly_offer_watch_ads", "btn_x", "subscription_offer");
+                Analytics.logBigSubscription("weekly_offer_watch_ads", "btn_x", "subscription_offer");
                 Analytics.logEvent("visa_close_sub_splash");
                 // Users who came from a notification go to MainActivity, since there may be no
                 // screen behind this one.
@@ -231,10 +231,10 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.trackSubscribeClick();
-                Analytics.trackFreeTrialClick();
-                Analytics.logOfferButtonClicked("weekly_offer_watch_ads", "btn_free_trial", "subscription_offer");
-                Analytics.logScreenButtonClicked("sub_splash_page", "screen", "btn_start_premium_free_trial");
+                Analytics.logClickBuyVisa();
+                Analytics.logClickBuyFreeTrialVisa();
+                Analytics.logBigSubscription("weekly_offer_watch_ads", "btn_free_trial", "subscription_offer");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_start_premium_free_trial");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_start_premium_free_trial";
                 // The free trial, monthly and weekly handlers differ only in the button ID they
                 // record and the SKU they pass.
@@ -248,9 +248,9 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.trackSubscribeClick();
-                Analytics.logOfferButtonClicked("weekly_offer_watch_ads", "btn_monthly", "subscription_offer");
-                Analytics.logScreenButtonClicked("sub_splash_page", "screen", "btn_monthly");
+                Analytics.logClickBuyVisa();
+                Analytics.logBigSubscription("weekly_offer_watch_ads", "btn_monthly", "subscription_offer");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_monthly";
                 billingViewModel.subscribeNow(PageMultiDexApplication.MONTHLY_SPLASH_SKU);
             }
@@ -272,9 +272,9 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         binding.btnWeekly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.trackSubscribeClick();
-                Analytics.logOfferButtonClicked("weekly_offer_watch_ads", "btn_weekly", "subscription_offer");
-                Analytics.logScreenButtonClicked("sub_splash_page", "screen", "btn_weekly");
+                Analytics.logClickBuyVisa();
+                Analytics.logBigSubscription("weekly_offer_watch_ads", "btn_weekly", "subscription_offer");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_weekly");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_weekly";
                 billingViewModel.subscribeNow(PageMultiDexApplication.WEEKLY_SPLASH_SKU);
             }
@@ -290,7 +290,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
                 startMainActivity();
             } else if (PageMultiDexApplication.getSplashSubscriptionCase() != 5 && PageMultiDexApplication.getSplashSubscriptionCase() != 10 && PageMultiDexApplication.getSplashSubscriptionCase() != 11 && PageMultiDexApplication.getSplashSubscriptionCase() != 12) {
                 super.onBackPressed();
-            } else if (!PageMultiDexApplication.getPrefManager().isBackPressDisabled()) {
+            } else if (!PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                 super.onBackPressed();
             }
         }
@@ -305,7 +305,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         this.binding = ActivitySubOfferWeeklyWatchAdsBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         ButterKnife.bind(this);
-        Analytics.logScreenShown("sub_splash_page", "screen", "weekly_offer_watch_ads");
+        Analytics.logScreenViewWithStyle("sub_splash_page", "screen", "weekly_offer_watch_ads");
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "weekly_offer_watch_ads";
         initView();
         initData();
@@ -320,7 +320,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         // Turns open ads back on, matching the setOpenAds(false) in onStart, and marks the offer
         // as closed.
         PageMultiDexApplication.setOpenAds(true);
-        PageMultiDexApplication.getPrefManager().setSubOfferOpen(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
         if (this.mCountDownTimerClose != null) {
             this.mCountDownTimerClose.cancel();
         }

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -35,49 +35,49 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
     View view;
     // If btn_close is clicked before the countdown ends, the handler only sets a ripple listener;
     // RippleView decides whether it ever fires.
-    view = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
     btnCloseView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnCloseClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_close_watch_ads, "method 'btnCloseWatchAdsClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCloseWatchAds, "method 'btnCloseWatchAdsClicked'");
     btnCloseWatchAdsView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnCloseWatchAdsClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_weekly, "method 'btnWeeklyClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_weekly, "method 'btnWeeklyClicked'");
     btnWeeklyView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnWeeklyClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
     btnMonthlyView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnMonthlyClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
     btnFreeTrialView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnFreeTrialClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
     btnPrivacyPolicyView = ((View) view);
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btnPrivacyPolicyClicked();

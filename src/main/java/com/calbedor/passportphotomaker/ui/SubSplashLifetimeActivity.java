@@ -30,7 +30,7 @@ import com.calbedor.passportphotomaker.inapp.billing.BillingInAppClientLifecycle
 
 import java.util.List;
 
-import x.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Paywall screen offering a lifetime in-app purchase plus monthly and free-trial subscriptions.
@@ -72,7 +72,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
                 || PageMultiDexApplication.getSplashSubscriptionCase() == 10
                 || PageMultiDexApplication.getSplashSubscriptionCase() == 11
                 || PageMultiDexApplication.getSplashSubscriptionCase() == 12)
-                || !PageMultiDexApplication.getPrefManager().isSubscriptionActive()) {
+                || !PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
             // Reached unless the case is 5, 10, 11 or 12 and the subscription flag is also set; in
             // that combination back does nothing.
             super.onBackPressed();
@@ -86,7 +86,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         binding = ActivitySubSplashLifetimeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
-        Analytics.logScreenView("sub_splash_page", "screen", "lifetime_sub_splash");
+        Analytics.logScreenViewWithStyle("sub_splash_page", "screen", "lifetime_sub_splash");
         PageMultiDexApplication.LOG_EVENT_SUBSCRIPTION_TYPE = "lifetime_sub_splash";
         initView();
         initData();
@@ -100,7 +100,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         PageMultiDexApplication.setOpenAds(true);
         // Clears the pending flag so this splash is not treated as still due once the screen is
         // gone.
-        PageMultiDexApplication.getPrefManager().setSubSplashPending(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
     }
 
     private void initData() {
@@ -111,7 +111,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
      * Both billing lifecycles are application-wide objects. Adding them as observers ties their
      * connection handling to this activity's lifecycle.
      */
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         getLifecycle().addObserver(billingClientLifecycle);
         billingInAppClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingInAppClientLifecycle();
@@ -120,13 +120,13 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         billingViewModel = ViewModelProviders.of(this).get(BillingViewModel.class);
         billingInAppViewModel = ViewModelProviders.of(this).get(BillingInAppViewModel.class);
         subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionStatusViewModel.class);
-        billingViewModel.buyEvent.observe(this, new Observer<PurchaseFlowParams>() {
+        billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void onChanged(PurchaseFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
                     // Only the first SKU in the list is recorded, so the analytics and CURRENT_SKU
                     // reflect one product per launch.
-                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.getSkuDetailsList().get(0).c();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -138,11 +138,11 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
                 }
             }
         });
-        billingInAppViewModel.buyEvent.observe(this, new Observer<PurchaseFlowParams>() {
+        billingInAppViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void onChanged(PurchaseFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.getSkuDetailsList().get(0).c();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "in_app_purchase";
@@ -165,15 +165,15 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
     }
 
     private void initView() {
-        AppActions.animateView(binding.ivMove);
-        binding.tvButtonLifetimeDesc.setText(PageMultiDexApplication.getPrefManager().getLifetimePrice());
+        AppActions.startMoveAnimation(binding.ivMove);
+        binding.tvButtonLifetimeDesc.setText(PageMultiDexApplication.getPrefManager().getLifetimeSplashSkuPrice());
         String textMonthly = getString(R.string.premium_trial_button_monthly_desc);
         // An empty translation leaves the view's layout text in place instead of showing a blank
         // or unreplaced template.
         if (!textMonthly.equals("")) {
             // "####" is the price placeholder in the string resource; every occurrence is replaced
             // with the stored price.
-            String replaceText = textMonthly.replace("####", PageMultiDexApplication.getPrefManager().getMonthlyPrice());
+            String replaceText = textMonthly.replace("####", PageMultiDexApplication.getPrefManager().getMonthlySplashSkuPrice());
             // Html.fromHtml(String) is deprecated from API 24, so the flagged overload is used
             // there and the old one below it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -185,7 +185,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
 
         String textFreeTrial = getString(R.string.premium_trial_button_freetrial_desc);
         if (!textFreeTrial.equals("")) {
-            String replaceText = textFreeTrial.replace("####", PageMultiDexApplication.getPrefManager().getTrialPrice());
+            String replaceText = textFreeTrial.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(replaceText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -197,7 +197,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         if (!textPrivacy.equals("")) {
             // The privacy text is filled with the trial price, the same value as the free-trial
             // button.
-            String replaceText = textPrivacy.replace("####", PageMultiDexApplication.getPrefManager().getTrialPrice());
+            String replaceText = textPrivacy.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(replaceText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -220,8 +220,8 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
     private void registerPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
             // Only the first product of a purchase is registered.
-            String sku = purchase.e().get(0);
-            String purchaseToken = purchase.c();
+            String sku = purchase.getSkus().get(0);
+            String purchaseToken = purchase.getPurchaseToken();
             subscriptionViewModel.registerSubscription(sku, purchaseToken);
         }
     }
@@ -236,7 +236,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logButtonClick("lifetime_sub_splash", "btn_x", "subscription_splash");
+                Analytics.logBigSubscription("lifetime_sub_splash", "btn_x", "subscription_splash");
                 Analytics.logEvent("visa_close_sub_splash");
                 if (PageMultiDexApplication.LOG_EVENT_PURCHASE_FROM.equals("notification_page")) {
                     startMainActivity();
@@ -252,9 +252,9 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.trackLifetimeTap();
-                Analytics.logButtonClick("lifetime_sub_splash", "btn_lifetime", "subscription_splash");
-                Analytics.logScreenEvent("sub_splash_page", "screen", "btn_get_lifetime_premium");
+                Analytics.logClickBuyVisa();
+                Analytics.logBigSubscription("lifetime_sub_splash", "btn_lifetime", "subscription_splash");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_get_lifetime_premium");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_get_lifetime_premium";
                 billingInAppViewModel.buyNowSplash();
             }
@@ -266,8 +266,8 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logButtonClick("lifetime_sub_splash", "btn_monthly", "subscription_splash");
-                Analytics.logScreenEvent("sub_splash_page", "screen", "btn_monthly");
+                Analytics.logBigSubscription("lifetime_sub_splash", "btn_monthly", "subscription_splash");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_monthly");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_monthly";
                 billingViewModel.subscribeNow(PageMultiDexApplication.MONTHLY_SPLASH_SKU);
             }
@@ -279,8 +279,8 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logButtonClick("lifetime_sub_splash", "btn_free_trial", "subscription_splash");
-                Analytics.logScreenEvent("sub_splash_page", "screen", "btn_start_premium_free_trial");
+                Analytics.logBigSubscription("lifetime_sub_splash", "btn_free_trial", "subscription_splash");
+                Analytics.logSelectButton("sub_splash_page", "screen", "btn_start_premium_free_trial");
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_start_premium_free_trial";
                 billingViewModel.subscribeNow(PageMultiDexApplication.FREE_TRIAL_SPLASH_SKU);
             }
@@ -292,7 +292,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                AppActions.openLink(SubSplashLifetimeActivity.this,
+                AppActions.openUrl(SubSplashLifetimeActivity.this,
                         SubSplashLifetimeActivity.this.getString(R.string.privacy_policy_link));
             }
         });

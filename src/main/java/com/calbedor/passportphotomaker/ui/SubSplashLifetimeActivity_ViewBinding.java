@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.passportphotomaker.R;
 
-import f.ClickCallback;
-import f.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires each button's click to its handler on the activity. The views are required, so a missing
@@ -26,47 +26,51 @@ public class SubSplashLifetimeActivity_ViewBinding implements Unbinder {
     public SubSplashLifetimeActivity_ViewBinding(final SubSplashLifetimeActivity target, View source) {
         View view;
         // The description string is used only in the error message when the view is missing.
-        view = ViewFinder.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
         btnClose = view;
         // A click here calls the handler, which only arms the ripple listener. The real action
         // waits for the ripple to finish.
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnLifetime, "method 'btnLifetimeClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_lifetime, "method 'btnLifetimeClicked'");
         btnLifetime = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnLifetimeClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnMonthly, "method 'btnMonthlyClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
         btnMonthly = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnMonthlyClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnFreeTrial, "method 'btnFreeTrialClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
         btnFreeTrial = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnFreeTrialClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
         btnPrivacyPolicy = view;
-        view.setOnClickListener(new ClickCallback() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnPrivacyPolicyClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

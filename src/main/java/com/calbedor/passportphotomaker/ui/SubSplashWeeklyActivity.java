@@ -31,7 +31,7 @@ import java.util.List;
 
 import dialog.SubscriptionOfferDialog;
 
-import billing.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
 /**
  * Subscription paywall shown at splash with weekly, monthly and free-trial buttons. Purchase
@@ -74,7 +74,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         setContentView(binding.getRoot());
         ButterKnife.bind(this);
 
-        Analytics.logScreenView("sub_splash_page",
+        Analytics.logScreenViewWithStyle("sub_splash_page",
                 "screen",
                 "weekly_sub_splash");
         // This is a global shared with PageMultiDexApplication, so it stays set after this screen
@@ -88,7 +88,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         initBilling();
     }
 
-    private void initBilling() {
+    public void initBilling() {
         billingClientLifecycle = ((PageMultiDexApplication) getApplication()).getBillingClientLifecycle();
         // Binding the billing client to this activity's lifecycle lets it follow start and stop
         // without manual calls.
@@ -96,13 +96,13 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         billingViewModel = ViewModelProviders.of(this).get(BillingViewModel.class);
         subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionStatusViewModel.class);
 
-        billingViewModel.buyEvent.observe(this, new Observer<PurchaseFlowParams>() {
+        billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
             @Override
-            public void onChanged(PurchaseFlowParams billingFlowParams) {
+            public void onChanged(BillingFlowParams billingFlowParams) {
                 // Null events are skipped. Otherwise the first SkuDetails in the list is taken as
                 // the current SKU, so the list must not be empty.
                 if (billingFlowParams != null) {
-                    PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.getSkuDetailsList().get(0)).getSku();
+                    PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
@@ -133,13 +133,13 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
     }
 
     private void initView() {
-        AppActions.animateView(binding.ivMove);
+        AppActions.startMoveAnimation(binding.ivMove);
 
         String buttonWeekPriceText = getString(R.string.weekly_button_title);
         // An empty resource leaves the view's layout text untouched. Otherwise "####" is replaced
         // with the stored price, e.g. "Only #### per week" becomes "Only $2.99 per week".
         if (!buttonWeekPriceText.equals("")) {
-            buttonWeekPriceText = buttonWeekPriceText.replace("####", PageMultiDexApplication.getPrefManager().getWeeklyPrice());
+            buttonWeekPriceText = buttonWeekPriceText.replace("####", PageMultiDexApplication.getPrefManager().getWeeklySplashSkuPrice());
             // The flag overload of Html.fromHtml exists only from API 24 (N). Older versions use
             // the one-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -151,7 +151,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
 
         String buttonMonthPriceText = getString(R.string.monthly_button_title);
         if (!buttonMonthPriceText.equals("")) {
-            buttonMonthPriceText = buttonMonthPriceText.replace("####", PageMultiDexApplication.getPrefManager().getMonthlyPrice());
+            buttonMonthPriceText = buttonMonthPriceText.replace("####", PageMultiDexApplication.getPrefManager().getMonthlySplashSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonMonthlyDesc.setText(Html.fromHtml(buttonMonthPriceText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -161,7 +161,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
 
         String buttonTrialPriceText = getString(R.string.trial_button_title);
         if (!buttonTrialPriceText.equals("")) {
-            buttonTrialPriceText = buttonTrialPriceText.replace("####", PageMultiDexApplication.getPrefManager().getTrialPrice());
+            buttonTrialPriceText = buttonTrialPriceText.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(buttonTrialPriceText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -172,7 +172,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         String policyText = getResources().getString(R.string.enter_desc_4);
         if (!policyText.equals("")) {
             // The policy text uses the trial price, not the weekly price.
-            policyText = policyText.replace("####", PageMultiDexApplication.getPrefManager().getTrialPrice());
+            policyText = policyText.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(policyText, Html.FROM_HTML_MODE_COMPACT));
             } else {
@@ -216,13 +216,13 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         binding.btnWeekly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logPurchaseStart();
+                Analytics.logClickBuyVisa();
 
-                Analytics.logButtonClick("weekly_sub_splash",
+                Analytics.logBigSubscription("weekly_sub_splash",
                         "btn_weekly",
                         "subscription_splash");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen",
                         "btn_weekly");
 
@@ -242,13 +242,13 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         binding.btnMonthly.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logPurchaseStart();
+                Analytics.logClickBuyVisa();
 
-                Analytics.logButtonClick("weekly_sub_splash",
+                Analytics.logBigSubscription("weekly_sub_splash",
                         "btn_monthly",
                         "subscription_splash");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen",
                         "btn_monthly");
 
@@ -266,15 +266,15 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         binding.btnFreeTrial.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                Analytics.logPurchaseStart();
+                Analytics.logClickBuyVisa();
 
-                Analytics.logCheckoutStart();
+                Analytics.logClickBuyFreeTrialVisa();
 
-                Analytics.logButtonClick("weekly_sub_splash",
+                Analytics.logBigSubscription("weekly_sub_splash",
                         "btn_free_trial",
                         "subscription_splash");
 
-                Analytics.logScreenEvent("sub_splash_page",
+                Analytics.logSelectButton("sub_splash_page",
                         "screen",
                         "btn_start_premium_free_trial");
 
@@ -294,7 +294,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         binding.btnPrivacyPolicy.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView view) {
-                AppActions.openLink(SubSplashWeeklyActivity.this, getString(R.string.link_privacy_policy));
+                AppActions.openUrl(SubSplashWeeklyActivity.this, getString(R.string.link_privacy_policy));
             }
         });
     }
@@ -305,7 +305,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
             @Override
             public void onComplete(RippleView view) {
 
-                Analytics.logButtonClick("weekly_sub_splash",
+                Analytics.logBigSubscription("weekly_sub_splash",
                         "btn_x",
                         "subscription_splash");
 
@@ -334,7 +334,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
                     PageMultiDexApplication.getSplashSubscriptionCase() == 12) {
                 // While an offer is pending, back is swallowed with no navigation. onDestroy
                 // clears the pending flag.
-                if (!PageMultiDexApplication.getPrefManager().isSplashOfferPending()) {
+                if (!PageMultiDexApplication.getPrefManager().getIsFirstTimeLaunch()) {
                     super.onBackPressed();
                 }
             } else {
@@ -358,14 +358,14 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
         // Ads are suppressed from onStart until this screen is destroyed.
         PageMultiDexApplication.setOpenAds(true);
         // Clearing this flag stops a later splash from still treating the offer as pending.
-        PageMultiDexApplication.getPrefManager().setSplashOfferPending(false);
+        PageMultiDexApplication.getPrefManager().setIsFirstTimeLaunch(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // A receiver is registered only when the field is non-null. onStop sets it to null after
-        // unregistering.
+        // The field keeps the receiver built with the class (both actions), so every resume
+        // registers it again after onStop has unregistered it.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -401,7 +401,6 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            mBroadcastReceiver = null;
         }
     }
 

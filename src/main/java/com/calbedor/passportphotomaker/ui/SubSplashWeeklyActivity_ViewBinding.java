@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -27,38 +27,38 @@ public class SubSplashWeeklyActivity_ViewBinding implements Unbinder {
 
         // findRequiredView takes the method name as a description for its failure message. Every
         // id must exist in the layout given as source.
-        btnCloseView = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+        btnCloseView = Utils.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
         // Each click only forwards to the target method. That method then installs the ripple
         // listener that does the actual work.
-        btnCloseView.setOnClickListener(new ClickCallback() {
+        btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnCloseClicked();
             }
         });
-        btnWeeklyView = ViewFinder.findRequiredView(source, R.id.btn_weekly, "method 'btnWeeklyClicked'");
-        btnWeeklyView.setOnClickListener(new ClickCallback() {
+        btnWeeklyView = Utils.findRequiredView(source, R.id.btn_weekly, "method 'btnWeeklyClicked'");
+        btnWeeklyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnWeeklyClicked();
             }
         });
-        btnMonthlyView = ViewFinder.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
-        btnMonthlyView.setOnClickListener(new ClickCallback() {
+        btnMonthlyView = Utils.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
+        btnMonthlyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnMonthlyClicked();
             }
         });
-        btnFreeTrialView = ViewFinder.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
-        btnFreeTrialView.setOnClickListener(new ClickCallback() {
+        btnFreeTrialView = Utils.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
+        btnFreeTrialView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnFreeTrialClicked();
             }
         });
-        btnPrivacyPolicyView = ViewFinder.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
-        btnPrivacyPolicyView.setOnClickListener(new ClickCallback() {
+        btnPrivacyPolicyView = Utils.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
+        btnPrivacyPolicyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.btnPrivacyPolicyClicked();

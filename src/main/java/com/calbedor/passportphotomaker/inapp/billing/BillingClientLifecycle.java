@@ -29,14 +29,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import billing.AcknowledgePurchaseParams;
-import billing.AcknowledgePurchaseResponseListener;
-import billing.BillingClientStateListener;
-import billing.BillingFlowParams;
-import billing.PurchaseHistoryResponseListener;
-import billing.PurchasesResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 public class BillingClientLifecycle implements LifecycleObserver, BillingClientStateListener, PurchasesUpdatedListener, PurchasesResponseListener, SkuDetailsResponseListener {
 
@@ -69,21 +69,21 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
         Log.d(TAG, "ON_CREATE");
         billingClient = BillingClient.newBuilder(app)
                 .setListener(this)
-                .b()
-                .a();
-        if (!billingClient.d()) {
+                .enablePendingPurchases()
+                .build();
+        if (!billingClient.isReady()) {
             Log.d(TAG, "BillingClient: Start connection...");
             billingClient.startConnection(this);
         }
     }
 
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "launchBillingFlow: BillingClient is not ready");
         }
         BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(TAG, "launchBillingFlow: BillingResponse " + responseCode + " " + debugMessage);
         return responseCode;
     }
@@ -96,8 +96,8 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
 
         Log.d(TAG, "onBillingSetupFinished: " + responseCode + " " + debugMessage);
         if (responseCode == 0) {
@@ -113,8 +113,8 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
             return;
         }
 
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         Log.d(TAG, "onPurchasesUpdated: $responseCode $debugMessage");
         switch (responseCode) {
             case 0:
@@ -127,10 +127,11 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
                         PageMultiDexApplication.LOG_EVENT_CLICK_BUY = false;
                         PageMultiDexApplication.setVipMember(true);
                         Analytics.logEvent("visa_success_" + PageMultiDexApplication.CURRENT_SKU);
-                        Analytics.logBigPurchase(purchases.get(0).a(), PageMultiDexApplication.CURRENT_SKU, PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID, PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE, "subscription", "success");
+                        Analytics.logBigPurchase(purchases.get(0).getOrderId(), PageMultiDexApplication.CURRENT_SKU, PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID, PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE, "subscription", "success");
 
                         Intent intent = new Intent();
                         intent.setAction("ACTION_SUCCESSFUL_PURCHASE");
+                        intent.setPackage(PageMultiDexApplication.getGlobalContext().getPackageName());
                         PageMultiDexApplication.getGlobalContext().sendBroadcast(intent);
                     }
                 }
@@ -144,6 +145,7 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
                     Analytics.logBigPurchase("", PageMultiDexApplication.CURRENT_SKU, PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID, PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE, "subscription", "cancel");
                     Intent intent = new Intent();
                     intent.setAction("ACTION_CANCEL_PURCHASE");
+                    intent.setPackage(PageMultiDexApplication.getGlobalContext().getPackageName());
                     PageMultiDexApplication.getGlobalContext().sendBroadcast(intent);
                 }
                 break;
@@ -163,6 +165,7 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
                     Analytics.logBigPurchase("", PageMultiDexApplication.CURRENT_SKU, PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID, PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE, "subscription", "error");
                     Intent intent = new Intent();
                     intent.setAction("ACTION_ERROR_PURCHASE");
+                    intent.setPackage(PageMultiDexApplication.getGlobalContext().getPackageName());
                     PageMultiDexApplication.getGlobalContext().sendBroadcast(intent);
                 }
                 break;
@@ -180,8 +183,8 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
             Log.wtf(TAG, "onSkuDetailsResponse: null BillingResult");
             return;
         }
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         switch (responseCode) {
             case 0:
                 Log.i(TAG, "onSkuDetailsResponse: " + responseCode + " " + debugMessage);
@@ -192,63 +195,63 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
                     Map newSkusDetailList = new HashMap<>();
                     for (SkuDetails details : skuDetailsList) {
 
-                        newSkusDetailList.put(details.c(), details);
-                        if (details.c().equals(PageMultiDexApplication.WEEKLY_SPLASH_SKU)) {
-                            PageMultiDexApplication.getPrefManager().b1(details.b());
+                        newSkusDetailList.put(details.getSku(), details);
+                        if (details.getSku().equals(PageMultiDexApplication.WEEKLY_SPLASH_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setWeeklySplashSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.WEEKLY_OFFER_SKU)) {
-                            PageMultiDexApplication.getPrefManager().a1(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.WEEKLY_OFFER_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setWeeklyOfferSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.WEEKLY_NOTIFICATION_SKU)) {
-                            PageMultiDexApplication.getPrefManager().Z0(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.WEEKLY_NOTIFICATION_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setWeeklyNotificationSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.MONTHLY_SPLASH_SKU)) {
-                            PageMultiDexApplication.getPrefManager().O0(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.MONTHLY_SPLASH_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setMonthlySplashSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.MONTHLY_OFFER_SKU)) {
-                            PageMultiDexApplication.getPrefManager().N0(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.MONTHLY_OFFER_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setMonthlyOfferSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.MONTHLY_NOTIFICATION_SKU)) {
-                            PageMultiDexApplication.getPrefManager().M0(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.MONTHLY_NOTIFICATION_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setMonthlyNotificationSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.YEARLY_SPLASH_SKU)) {
-                            PageMultiDexApplication.getPrefManager().f1(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.YEARLY_SPLASH_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setYearlySplashSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.YEARLY_OFFER_SKU)) {
-                            PageMultiDexApplication.getPrefManager().e1(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.YEARLY_OFFER_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setYearlyOfferSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.YEARLY_NOTIFICATION_SKU)) {
-                            PageMultiDexApplication.getPrefManager().d1(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.YEARLY_NOTIFICATION_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setYearlyNotificationSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.YEARLY_NOTIFICATION_SALE_OFF_SKU)) {
-                            PageMultiDexApplication.getPrefManager().c1(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.YEARLY_NOTIFICATION_SALE_OFF_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setYearlyNotificationSaleOffSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.FREE_TRIAL_SPLASH_SKU)) {
-                            PageMultiDexApplication.getPrefManager().H0(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.FREE_TRIAL_SPLASH_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setFreeTrialSplashSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.FREE_TRIAL_OFFER_SKU)) {
-                            PageMultiDexApplication.getPrefManager().G0(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.FREE_TRIAL_OFFER_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setFreeTrialOfferSkuPrice(details.getPrice());
                         }
-                        if (details.c().equals(PageMultiDexApplication.FREE_TRIAL_NOTIFICATION_SKU)) {
-                            PageMultiDexApplication.getPrefManager().F0(details.b());
-                        }
-
-                        if (details.c().equals(PageMultiDexApplication.BIG_WEEKLY_SPLASH_SKU)) {
-                            PageMultiDexApplication.getPrefManager().Z(details.b());
-                        }
-                        if (details.c().equals(PageMultiDexApplication.BIG_OFFER_SKU)) {
-                            PageMultiDexApplication.getPrefManager().Y(details.b());
-                        }
-                        if (details.c().equals(PageMultiDexApplication.BIG_MONTHLY_SPLASH_SKU)) {
-                            PageMultiDexApplication.getPrefManager().X(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.FREE_TRIAL_NOTIFICATION_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setFreeTrialNotificationSkuPrice(details.getPrice());
                         }
 
-                        if (details.c().equals(PageMultiDexApplication.BIG_FREE_TRIAL_OFFER_SKU)) {
-                            PageMultiDexApplication.getPrefManager().W(details.b());
+                        if (details.getSku().equals(PageMultiDexApplication.BIG_WEEKLY_SPLASH_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setBigWeeklySplashSku(details.getPrice());
+                        }
+                        if (details.getSku().equals(PageMultiDexApplication.BIG_OFFER_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setBigOfferSku(details.getPrice());
+                        }
+                        if (details.getSku().equals(PageMultiDexApplication.BIG_MONTHLY_SPLASH_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setBigMonthlySplashSku(details.getPrice());
                         }
 
-                        if (details.c().equals(PageMultiDexApplication.BIG_SUB_OFFER_TITLE)) {
-                            PageMultiDexApplication.getPrefManager().P0(details.d());
+                        if (details.getSku().equals(PageMultiDexApplication.BIG_FREE_TRIAL_OFFER_SKU)) {
+                            PageMultiDexApplication.getPrefManager().setBigFreeTrialOfferSku(details.getPrice());
+                        }
+
+                        if (details.getSku().equals(PageMultiDexApplication.BIG_SUB_OFFER_TITLE)) {
+                            PageMultiDexApplication.getPrefManager().setBigSubOfferTitle(details.getTitle());
                         }
                     }
                     skusWithSkuDetails.postValue(newSkusDetailList);
@@ -272,21 +275,21 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
     }
 
     public void queryPurchases() {
-        if (!billingClient.d()) {
+        if (!billingClient.isReady()) {
             Log.e(TAG, "queryPurchases: BillingClient is not ready");
         }
         Log.d(TAG, "queryPurchases: SUBS");
         billingClient.queryPurchasesAsync("subs", this);
         billingClient.queryPurchaseHistoryAsync("subs", new PurchaseHistoryResponseListener() {
             @Override
-            public void a(@NonNull BillingResult billingResult,
+            public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult,
                           @Nullable List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
                 if (purchaseHistoryRecordList == null) {
                     return;
                 }
                 for (PurchaseHistoryRecord purchaseHistoryRecord : purchaseHistoryRecordList) {
-                    Log.d("AAAA", "getPurchaseToken" + purchaseHistoryRecord.c());
-                    Log.d("AAAA", "getPurchaseTime" + purchaseHistoryRecord.b());
+                    Log.d("AAAA", "getPurchaseToken" + purchaseHistoryRecord.getPurchaseToken());
+                    Log.d("AAAA", "getPurchaseTime" + purchaseHistoryRecord.getPurchaseTime());
                 }
             }
         });
@@ -325,10 +328,10 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
             }
         }
         SkuDetailsParams params =
-                SkuDetailsParams.c()
+                SkuDetailsParams.newBuilder()
                         .setType("subs")
                         .setSkusList(skuListMain)
-                        .a();
+                        .build();
 
         Log.i(TAG, "querySkuDetailsAsync");
         billingClient.querySkuDetailsAsync(params, this);
@@ -338,8 +341,8 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
         if (purchasesList != null) {
             Log.d(TAG, "processPurchases: " + purchasesList.size() + " purchase(s)");
             for (Purchase purchase : purchasesList) {
-                acknowledgePurchase(purchase.c());
-                PageMultiDexApplication.getPrefManager().Q0(purchase.a());
+                acknowledgePurchase(purchase.getPurchaseToken());
+                PageMultiDexApplication.getPrefManager().setOrderId(purchase.getOrderId());
             }
         } else {
             Log.d(TAG, "processPurchases: with no purchases");
@@ -359,16 +362,16 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
     public void acknowledgePurchase(String purchaseToken) {
         Log.d(TAG, "acknowledgePurchase");
 
-        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.b()
-                .b(purchaseToken)
-                .a();
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchaseToken)
+                .build();
 
         billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(BillingResult billingResult) {
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 
-                int responseCode = billingResult.b();
-                String debugMessage = billingResult.a();
+                int responseCode = billingResult.getResponseCode();
+                String debugMessage = billingResult.getDebugMessage();
                 Log.d(TAG, "acknowledgePurchase: " + responseCode + " " + debugMessage);
                 if (responseCode == 0) {
                     PageMultiDexApplication.setVipMember(true);
@@ -383,7 +386,7 @@ public class BillingClientLifecycle implements LifecycleObserver, BillingClientS
         int ack_yes = 0;
         int ack_no = 0;
         for (Purchase purchase : purchasesList) {
-            if (purchase.f()) {
+            if (purchase.isAcknowledged()) {
                 ack_yes++;
             } else {
                 ack_no++;

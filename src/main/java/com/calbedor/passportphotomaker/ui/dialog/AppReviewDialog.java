@@ -48,7 +48,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_cancel");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_cancel");
                 if (listener != null) {
                     listener.onCancel();
                 }
@@ -63,7 +63,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnRate1.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_rate_1");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_rate_1");
                 // Each star button sets rating to its own number and redraws all five icons. Icons
                 // 1..rating get the filled resource and the rest get the other one, so tapping 2
                 // after 4 clears stars 3 and 4.
@@ -84,7 +84,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnRate2.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_rate_2");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_rate_2");
                 rating = 2;
                 binding.ivRate1.setImageResource(2131231096);
                 binding.ivRate2.setImageResource(2131231096);
@@ -102,7 +102,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnRate3.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_rate_3");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_rate_3");
                 rating = 3;
                 binding.ivRate1.setImageResource(2131231096);
                 binding.ivRate2.setImageResource(2131231096);
@@ -120,7 +120,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnRate4.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_rate_4");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_rate_4");
                 rating = 4;
                 binding.ivRate1.setImageResource(2131231096);
                 binding.ivRate2.setImageResource(2131231096);
@@ -137,7 +137,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnRate5.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_rate_5");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_rate_5");
                 rating = 5;
                 binding.ivRate1.setImageResource(2131231096);
                 binding.ivRate2.setImageResource(2131231096);
@@ -153,7 +153,7 @@ public class AppReviewDialog extends Dialog {
         binding.btnSubmit.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logEvent("rate_page", "dialog", "btn_rate");
+                Analytics.logSelectButton("rate_page", "dialog", "btn_rate");
 
                 // Returning here skips logRating and dismiss, so an unrated submit leaves the
                 // dialog open.
@@ -177,7 +177,7 @@ public class AppReviewDialog extends Dialog {
                     }
                 }
                 // This is reached only with a rating of 1 to 5, so a 0 rating is never logged.
-                Analytics.logRating(rating);
+                Analytics.logBigRate(rating);
                 dismiss();
             }
         });
@@ -206,7 +206,7 @@ public class AppReviewDialog extends Dialog {
         // Bind must follow setContentView so the required views exist in the inflated root.
         ButterKnife.bind(this, binding.getRoot());
 
-        Analytics.logScreen("rate_page", "dialog");
+        Analytics.logScreenView("rate_page", "dialog");
         // ivMove exists in the layout, and its animation starts on every onCreate.
         AppActions.startMoveAnimation(binding.ivMove);
 

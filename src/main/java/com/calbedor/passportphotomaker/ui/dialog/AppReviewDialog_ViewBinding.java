@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -33,10 +33,10 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
     public AppReviewDialog_ViewBinding(final AppReviewDialog target, View source) {
 
 
-        closeButton = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+        closeButton = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
         // A click only forwards to the dialog method, and that method then installs the ripple
         // listener.
-        closeButton.setOnClickListener(new ClickCallback() {
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseClicked();
@@ -44,8 +44,8 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
         });
 
 
-        submitButton = ViewFinder.findRequiredView(source, R.id.btn_submit, "method 'btnSubmitClicked'");
-        submitButton.setOnClickListener(new ClickCallback() {
+        submitButton = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmitClicked'");
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnSubmitClicked();
@@ -53,8 +53,8 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
         });
 
 
-        rate1Button = ViewFinder.findRequiredView(source, R.id.btn_rate_1, "method 'btnRate1Clicked'");
-        rate1Button.setOnClickListener(new ClickCallback() {
+        rate1Button = Utils.findRequiredView(source, R.id.btnRate1, "method 'btnRate1Clicked'");
+        rate1Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnRate1Clicked();
@@ -62,8 +62,8 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
         });
 
 
-        rate2Button = ViewFinder.findRequiredView(source, R.id.btn_rate_2, "method 'btnRate2Clicked'");
-        rate2Button.setOnClickListener(new ClickCallback() {
+        rate2Button = Utils.findRequiredView(source, R.id.btnRate2, "method 'btnRate2Clicked'");
+        rate2Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnRate2Clicked();
@@ -71,8 +71,8 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
         });
 
 
-        rate3Button = ViewFinder.findRequiredView(source, R.id.btn_rate_3, "method 'btnRate3Clicked'");
-        rate3Button.setOnClickListener(new ClickCallback() {
+        rate3Button = Utils.findRequiredView(source, R.id.btnRate3, "method 'btnRate3Clicked'");
+        rate3Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnRate3Clicked();
@@ -80,16 +80,16 @@ public class AppReviewDialog_ViewBinding implements Unbinder {
         });
 
 
-        rate4Button = ViewFinder.findRequiredView(source, R.id.btn_rate_4, "method 'btnRate4Clicked'");
-        rate4Button.setOnClickListener(new ClickCallback() {
+        rate4Button = Utils.findRequiredView(source, R.id.btnRate4, "method 'btnRate4Clicked'");
+        rate4Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnRate4Clicked();
             }
         });
 
-        rate5Button = ViewFinder.findRequiredView(source, R.id.btn_rate_5, "method 'btnRate5Clicked'");
-        rate5Button.setOnClickListener(new ClickCallback() {
+        rate5Button = Utils.findRequiredView(source, R.id.btnRate5, "method 'btnRate5Clicked'");
+        rate5Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnRate5Clicked();

@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -24,8 +24,8 @@ public class ConfirmExitDialog_ViewBinding implements Unbinder {
     public ConfirmExitDialog_ViewBinding(final ConfirmExitDialog target, View source) {
 
 
-        yesButton = ViewFinder.findRequiredView(source, R.id.btn_yes, "method 'btnYesClicked'");
-        yesButton.setOnClickListener(new ClickCallback() {
+        yesButton = Utils.findRequiredView(source, R.id.btnYes, "method 'btnYesClicked'");
+        yesButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnYesClicked();
@@ -33,8 +33,8 @@ public class ConfirmExitDialog_ViewBinding implements Unbinder {
         });
 
 
-        noButton = ViewFinder.findRequiredView(source, R.id.btn_no, "method 'btnNoClicked'");
-        noButton.setOnClickListener(new ClickCallback() {
+        noButton = Utils.findRequiredView(source, R.id.btnNo, "method 'btnNoClicked'");
+        noButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnNoClicked();

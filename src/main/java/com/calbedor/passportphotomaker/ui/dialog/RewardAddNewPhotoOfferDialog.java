@@ -36,7 +36,7 @@ public class RewardAddNewPhotoOfferDialog extends Dialog {
     binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
-        Analytics.logEvent("reward_add_new_photo_page", "dialog", "btn_nothank");
+        Analytics.logSelectButton("reward_add_new_photo_page", "dialog", "btn_nothank");
         if (listener != null) {
           listener.onClose();
         }
@@ -53,7 +53,7 @@ public class RewardAddNewPhotoOfferDialog extends Dialog {
     binding.btnWatchAds.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
-        Analytics.logEvent("reward_add_new_photo_page", "dialog", "btn_create");
+        Analytics.logSelectButton("reward_add_new_photo_page", "dialog", "btn_create");
         if (listener != null) {
           listener.onWatchAds();
         }
@@ -78,7 +78,7 @@ public class RewardAddNewPhotoOfferDialog extends Dialog {
     // callback always runs when a listener is set.
     setCancelable(false);
     ButterKnife.bind(this, binding.getRoot());
-    Analytics.logScreen("reward_add_new_photo_page", "dialog");
+    Analytics.logScreenView("reward_add_new_photo_page", "dialog");
     AppActions.startMoveAnimation(binding.ivMove);
     // Background and texts are set after inflate and bind, and they override the shared layout's
     // defaults.

@@ -36,7 +36,7 @@ public class RewardCreateMultiCopiesOfferDialog extends Dialog {
     binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
-        Analytics.logEvent("reward_create_multi_copies", "dialog", "btn_nothank");
+        Analytics.logSelectButton("reward_create_multi_copies", "dialog", "btn_nothank");
         if (listener != null) {
           listener.onClose();
         }
@@ -53,7 +53,7 @@ public class RewardCreateMultiCopiesOfferDialog extends Dialog {
     binding.btnWatchAds.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
-        Analytics.logEvent("reward_create_multi_copies", "dialog", "btn_get_it");
+        Analytics.logSelectButton("reward_create_multi_copies", "dialog", "btn_get_it");
         if (listener != null) {
           listener.onWatchAds();
         }
@@ -77,7 +77,7 @@ public class RewardCreateMultiCopiesOfferDialog extends Dialog {
     // Back press and outside touch do nothing, so only the close and watch buttons end the dialog.
     setCancelable(false);
     ButterKnife.bind(this, binding.getRoot());
-    Analytics.logScreen("reward_create_multi_copies", "dialog");
+    Analytics.logScreenView("reward_create_multi_copies", "dialog");
     AppActions.startMoveAnimation(binding.ivMove);
     // The background and both labels are set here, after binding, and they replace whatever the
     // shared layout declares.

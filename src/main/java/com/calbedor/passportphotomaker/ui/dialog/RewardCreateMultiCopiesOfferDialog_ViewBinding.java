@@ -6,8 +6,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binder.ClickCallback;
-import binder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.calbedor.passportphotomaker.R;
 
@@ -25,8 +25,8 @@ public class RewardCreateMultiCopiesOfferDialog_ViewBinding implements Unbinder 
       final RewardCreateMultiCopiesOfferDialog target, View source) {
 
 
-    closeButton = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
-    closeButton.setOnClickListener(new ClickCallback() {
+    closeButton = Utils.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
+    closeButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnCloseClicked();
@@ -34,8 +34,8 @@ public class RewardCreateMultiCopiesOfferDialog_ViewBinding implements Unbinder 
     });
 
 
-    watchAdsButton = ViewFinder.findRequiredView(source, R.id.btn_watch_ads, "method 'btnWatchAdsClicked'");
-    watchAdsButton.setOnClickListener(new ClickCallback() {
+    watchAdsButton = Utils.findRequiredView(source, R.id.btn_watchAds, "method 'btnWatchAdsClicked'");
+    watchAdsButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnWatchAdsClicked();

@@ -32,7 +32,7 @@ public class RewardPrintPhotoOfferDialog extends Dialog {
     binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
-        Analytics.logEvent("reward_print_photo_page", "dialog", "btn_nothank");
+        Analytics.logSelectButton("reward_print_photo_page", "dialog", "btn_nothank");
         if (listener != null) {
           listener.onClose();
         }
@@ -50,7 +50,7 @@ public class RewardPrintPhotoOfferDialog extends Dialog {
     binding.btnWatchAds.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
       @Override
       public void onComplete(RippleView rippleView) {
-        Analytics.logEvent("reward_print_photo_page", "dialog", "btn_print");
+        Analytics.logSelectButton("reward_print_photo_page", "dialog", "btn_print");
         if (listener != null) {
           listener.onWatchAds();
         }
@@ -74,7 +74,7 @@ public class RewardPrintPhotoOfferDialog extends Dialog {
     // Not cancelable, so dismissal only happens through the close or watch button.
     setCancelable(false);
     ButterKnife.bind(this, binding.getRoot());
-    Analytics.logScreen("reward_print_photo_page", "dialog");
+    Analytics.logScreenView("reward_print_photo_page", "dialog");
     AppActions.startMoveAnimation(binding.ivMove);
     // This overrides the shared layout's background, and the titles below replace its default
     // texts.

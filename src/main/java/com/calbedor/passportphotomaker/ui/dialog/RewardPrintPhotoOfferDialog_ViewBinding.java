@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.passportphotomaker.R;
 
-import util.ClickCallback;
-import util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two buttons of the given view to the dialog's click handlers; findRequiredView is
@@ -21,15 +21,15 @@ public class RewardPrintPhotoOfferDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public RewardPrintPhotoOfferDialog_ViewBinding(final RewardPrintPhotoOfferDialog target, View view) {
-        btnCloseView = ViewFinder.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
-        btnCloseView.setOnClickListener(new ClickCallback() {
+        btnCloseView = Utils.findRequiredView(view, R.id.btn_close, "method 'btnCloseClicked'");
+        btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnCloseClicked();
             }
         });
-        btnWatchAdsView = ViewFinder.findRequiredView(view, R.id.btnWatchAds, "method 'btnWatchAdsClicked'");
-        btnWatchAdsView.setOnClickListener(new ClickCallback() {
+        btnWatchAdsView = Utils.findRequiredView(view, R.id.btn_watchAds, "method 'btnWatchAdsClicked'");
+        btnWatchAdsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnWatchAdsClicked();

@@ -40,14 +40,14 @@ public class RewardRemoveBackgroundOfferDialog extends Dialog {
      * A click only installs a ripple-complete listener, so the handling runs after the ripple
      * ends, not on the first tap itself.
      */
-    @OnClick(R.id.btnClose)
+    @OnClick(R.id.btn_close)
     public void btnCloseClicked() {
         // Every click installs the listener again and replaces the previous one, so repeated taps
         // do not stack callbacks.
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logButtonClick("reward_automatic_remove_background_page", "dialog", "btn_nothank");
+                Analytics.logSelectButton("reward_automatic_remove_background_page", "dialog", "btn_nothank");
                 if (listener != null) {
                     listener.onDeclined();
                 }
@@ -58,12 +58,12 @@ public class RewardRemoveBackgroundOfferDialog extends Dialog {
         });
     }
 
-    @OnClick(R.id.btnWatchAds)
+    @OnClick(R.id.btn_watchAds)
     public void btnWatchAdsClicked() {
         binding.btnWatchAds.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logButtonClick("reward_automatic_remove_background_page", "dialog", "btn_get_it");
+                Analytics.logSelectButton("reward_automatic_remove_background_page", "dialog", "btn_get_it");
                 if (listener != null) {
                     listener.onWatchAds();
                 }
@@ -85,8 +85,8 @@ public class RewardRemoveBackgroundOfferDialog extends Dialog {
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
 
-        Analytics.logScreen("reward_automatic_remove_background_page", "dialog");
-        AppActions.animateMove(binding.ivMove);
+        Analytics.logScreenView("reward_automatic_remove_background_page", "dialog");
+        AppActions.startMoveAnimation(binding.ivMove);
 
         // This dialog shares its layout with other reward offers and overrides the background and
         // texts here.

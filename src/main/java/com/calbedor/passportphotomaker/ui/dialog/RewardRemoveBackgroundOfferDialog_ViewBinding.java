@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.passportphotomaker.R;
 
-import util.ClickCallback;
-import util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects btnClose and btnWatchAds to the matching handlers of the target dialog.
@@ -20,15 +20,15 @@ public class RewardRemoveBackgroundOfferDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public RewardRemoveBackgroundOfferDialog_ViewBinding(final RewardRemoveBackgroundOfferDialog target, View view) {
-        btnCloseView = ViewFinder.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
-        btnCloseView.setOnClickListener(new ClickCallback() {
+        btnCloseView = Utils.findRequiredView(view, R.id.btn_close, "method 'btnCloseClicked'");
+        btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnCloseClicked();
             }
         });
-        btnWatchAdsView = ViewFinder.findRequiredView(view, R.id.btnWatchAds, "method 'btnWatchAdsClicked'");
-        btnWatchAdsView.setOnClickListener(new ClickCallback() {
+        btnWatchAdsView = Utils.findRequiredView(view, R.id.btn_watchAds, "method 'btnWatchAdsClicked'");
+        btnWatchAdsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnWatchAdsClicked();

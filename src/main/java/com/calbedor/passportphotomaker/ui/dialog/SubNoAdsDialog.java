@@ -36,14 +36,14 @@ public class SubNoAdsDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick(R.id.btnClose)
+    @OnClick(R.id.btn_close)
     public void btnCloseClicked() {
         binding.btnClose.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Logs both a named event and a generic button click for the close action.
                 Analytics.logEvent("visa_close_sub_no_ads");
-                Analytics.logButtonClick("sub_no_ad_page", "dialog", "btn_nothank");
+                Analytics.logSelectButton("sub_no_ad_page", "dialog", "btn_nothank");
                 if (listener != null) {
                     listener.onDeclined();
                 }
@@ -52,12 +52,12 @@ public class SubNoAdsDialog extends Dialog {
         });
     }
 
-    @OnClick(R.id.btnLifetime)
+    @OnClick(R.id.btn_lifetime)
     public void btnLifetimeClicked() {
         binding.btnLifetime.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
-                Analytics.logButtonClick("sub_no_ad_page", "dialog", "btn_get_lifetime_premium");
+                Analytics.logSelectButton("sub_no_ad_page", "dialog", "btn_get_lifetime_premium");
                 // The purchase button id is stored in a global field for the purchase flow to
                 // read, so it is set before onLifetimePurchase runs.
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_BUTTON_ID = "btn_get_lifetime_premium";
@@ -82,12 +82,12 @@ public class SubNoAdsDialog extends Dialog {
         setCancelable(false);
         ButterKnife.bind(this, binding.getRoot());
 
-        Analytics.logScreen("sub_no_ad_page", "dialog");
+        Analytics.logScreenView("sub_no_ad_page", "dialog");
         // Records this screen as the origin of any purchase in a global field; a later screen that
         // sets it overwrites this value.
         PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_no_ad_page";
         // The lifetime description text comes from stored preferences.
-        binding.tvButtonLifetimeyDesc.setText(PageMultiDexApplication.getPrefManager().getLifetimeDesc());
-        AppActions.animateMove(binding.ivMove);
+        binding.tvButtonLifetimeyDesc.setText(PageMultiDexApplication.getPrefManager().getLifetimeNoAdsSkuPrice());
+        AppActions.startMoveAnimation(binding.ivMove);
     }
 }

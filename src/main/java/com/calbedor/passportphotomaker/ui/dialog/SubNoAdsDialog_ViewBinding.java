@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.passportphotomaker.R;
 
-import util.ClickCallback;
-import util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds btnClose and btnLifetime clicks to the target dialog.
@@ -20,15 +20,15 @@ public class SubNoAdsDialog_ViewBinding implements Unbinder {
 
 	@UiThread
 	public SubNoAdsDialog_ViewBinding(final SubNoAdsDialog target, View view) {
-		btnCloseView = ViewFinder.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
-		btnCloseView.setOnClickListener(new ClickCallback() {
+		btnCloseView = Utils.findRequiredView(view, R.id.btn_close, "method 'btnCloseClicked'");
+		btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.btnCloseClicked();
 			}
 		});
-		btnLifetimeView = ViewFinder.findRequiredView(view, R.id.btnLifetime, "method 'btnLifetimeClicked'");
-		btnLifetimeView.setOnClickListener(new ClickCallback() {
+		btnLifetimeView = Utils.findRequiredView(view, R.id.btn_lifetime, "method 'btnLifetimeClicked'");
+		btnLifetimeView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.btnLifetimeClicked();

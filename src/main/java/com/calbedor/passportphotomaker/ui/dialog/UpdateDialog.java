@@ -75,7 +75,7 @@ public class UpdateDialog extends Dialog {
         ButterKnife.bind(this, binding.getRoot());
         // The shown flag is saved as soon as the dialog is created, whatever button is pressed
         // afterwards.
-        PageMultiDexApplication.getPrefManager().setUpdateDialogShown(true);
+        PageMultiDexApplication.getPrefManager().setUpdatedApp(true);
         String current = FirebaseRemoteConfig.getInstance().getString("BIG_VERSION_NAME");
         // An empty remote config value keeps whatever text the layout already has.
         if (!current.equals("")) {
@@ -87,6 +87,6 @@ public class UpdateDialog extends Dialog {
                 binding.tvCurrentVersion.setText(Html.fromHtml(current));
             }
         }
-        AppActions.animateMove(binding.ivMove);
+        AppActions.startMoveAnimation(binding.ivMove);
     }
 }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.calbedor.passportphotomaker.R;
 
-import util.ClickCallback;
-import util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds btnClose and btnUpdate clicks to the target dialog.
@@ -20,15 +20,15 @@ public class UpdateDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public UpdateDialog_ViewBinding(final UpdateDialog target, View view) {
-        btnCloseView = ViewFinder.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
-        btnCloseView.setOnClickListener(new ClickCallback() {
+        btnCloseView = Utils.findRequiredView(view, R.id.btnClose, "method 'btnCloseClicked'");
+        btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnCloseClicked();
             }
         });
-        btnUpdateView = ViewFinder.findRequiredView(view, R.id.btnUpdate, "method 'btnUpdateClicked'");
-        btnUpdateView.setOnClickListener(new ClickCallback() {
+        btnUpdateView = Utils.findRequiredView(view, R.id.btnUpdate, "method 'btnUpdateClicked'");
+        btnUpdateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.btnUpdateClicked();

@@ -18,7 +18,7 @@ public class AdRewardCallback implements AdsManager.RewardCallback {
 
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        Analytics.logRewardEvent("big_rewarded_ad_complete", "edit_background_2_page", "dialog", "btn_hair");
+        Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "edit_background_2_page", "dialog", "btn_hair");
         timer.fragment.onHairChangeListener.hairChange(timer.item);
     }
 

@@ -20,7 +20,7 @@ public class AdRewardHandler implements AdsManager.RewardCallback {
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "edit_background_2_page", "dialog", "btn_hair");
-        adWaitTimer.fragment.onShirtChangeListener.shirtChange(adWaitTimer.item);
+        adWaitTimer.shirtFragment.onShirtChangeListener.shirtChange(adWaitTimer.item);
     }
 
     @Override

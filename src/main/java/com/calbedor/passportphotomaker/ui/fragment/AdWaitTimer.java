@@ -5,14 +5,17 @@ import android.os.CountDownTimer;
 import ads.AdsManager;
 import ads.Analytics;
 
-import models.IconItem;
+import model.IconItem;
 
 /**
  * Checks every tick whether the rewarded ad is ready; onFinish only hides the progress dialog.
+ * One class serves both style pickers: exactly one of fragment (hair) and shirtFragment (shirt)
+ * is set, by the constructor that was used.
  */
 public class AdWaitTimer extends CountDownTimer {
 
     public final HairStyleFragment fragment;
+    public final ShirtStyleFragment shirtFragment;
     public final IconItem item;
     public final String source;
 
@@ -20,6 +23,16 @@ public class AdWaitTimer extends CountDownTimer {
         super(millisInFuture, countDownInterval);
 
         this.fragment = fragment;
+        this.shirtFragment = null;
+        this.item = item;
+        this.source = source;
+    }
+
+    public AdWaitTimer(ShirtStyleFragment shirtFragment, long millisInFuture, long countDownInterval, IconItem item, String source) {
+        super(millisInFuture, countDownInterval);
+
+        this.fragment = null;
+        this.shirtFragment = shirtFragment;
         this.item = item;
         this.source = source;
     }
@@ -27,9 +40,14 @@ public class AdWaitTimer extends CountDownTimer {
     @Override
     public void onTick(long l) {
         if (AdsManager.getInstance().isRewardedReady()) {
-            Analytics.logRewardEvent("big_rewarded_ad_impression", "edit_background_2_page", "dialog", "btn_hair");
-            fragment.hideProgressDialog();
-            AdsManager.getInstance().showRewardedAd(fragment.getActivity(), new AdRewardCallback(this), source, "edit_background_2_page");
+            Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "edit_background_2_page", "dialog", "btn_hair");
+            if (fragment != null) {
+                fragment.hideProgressDialog();
+                AdsManager.getInstance().showRewardedAd(fragment.getActivity(), new AdRewardCallback(this), source, "edit_background_2_page");
+            } else {
+                shirtFragment.hideProgressDialog();
+                AdsManager.getInstance().showRewardedAd(shirtFragment.getActivity(), new AdRewardHandler(this), source, "edit_background_2_page");
+            }
             // Cancel prevents a second showing of the ad on a later tick.
             cancel();
         }
@@ -37,6 +55,10 @@ public class AdWaitTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        fragment.hideProgressDialog();
+        if (fragment != null) {
+            fragment.hideProgressDialog();
+        } else {
+            shirtFragment.hideProgressDialog();
+        }
     }
 }

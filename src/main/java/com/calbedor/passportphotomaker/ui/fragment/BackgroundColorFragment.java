@@ -19,7 +19,7 @@ import com.calbedor.passportphotomaker.databinding.FragmentBackgroundColorBindin
 import java.util.ArrayList;
 import java.util.List;
 
-import models.ColorItem;
+import model.ColorItem;
 
 /**
  * Horizontal color picker; the hosting activity must implement ColorChangeListener or color taps
@@ -61,7 +61,7 @@ public class BackgroundColorFragment extends Fragment {
      */
     private void checkCurrentColor() {
         for (int i = 0; i < mList.size(); i++) {
-            if (mList.get(i).getColor() == curColor) {
+            if (mList.get(i).getColorRes() == curColor) {
                 mList.get(i).setSelected(true);
             }
         }

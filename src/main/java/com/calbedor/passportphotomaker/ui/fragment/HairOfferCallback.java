@@ -4,7 +4,7 @@ import ads.AdsManager;
 
 import com.calbedor.passportphotomaker.ui.dialog.RewardRemoveBackgroundOfferDialog;
 
-import models.IconItem;
+import model.IconItem;
 
 /**
  * Watching an ad shows a ready ad right away, or else starts the load wait.

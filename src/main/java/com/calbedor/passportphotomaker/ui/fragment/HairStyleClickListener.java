@@ -7,7 +7,7 @@ import com.calbedor.passportphotomaker.adapter.StickerStyleAdapter;
 import com.calbedor.passportphotomaker.ui.SubOfferPremiumActivity;
 import com.calbedor.passportphotomaker.ui.dialog.RewardRemoveBackgroundOfferDialog;
 
-import models.IconItem;
+import model.IconItem;
 
 /**
  * Routes a style tap: the first three positions are free and the rest are locked.

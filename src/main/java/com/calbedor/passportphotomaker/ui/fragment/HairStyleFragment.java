@@ -21,7 +21,7 @@ import com.calbedor.passportphotomaker.R;
 import com.calbedor.passportphotomaker.adapter.StickerStyleAdapter;
 import com.calbedor.passportphotomaker.databinding.FragmentHairStyleBinding;
 
-import models.IconItem;
+import model.IconItem;
 
 /**
  * Hair style picker; styles past index 2 are gated behind VIP, a premium screen or a rewarded ad.
@@ -95,10 +95,10 @@ public class HairStyleFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 // Any other checked id leaves the current list as it is.
                 switch (i) {
-                    case R.id.rbMaleHair:
+                    case R.id.rb_male_hair:
                         shirtAdapter.setData(ResourceLists.getTertiaryIconItems());
                         break;
-                    case R.id.rbFemaleHair:
+                    case R.id.rb_female_hair:
                         shirtAdapter.setData(ResourceLists.getPrimaryIconItems());
                         break;
                 }

@@ -41,12 +41,12 @@ public class ShirtStyleFragment extends Fragment {
     }
 
     /**
-     * Starts on the color item list, which matches the female radio button checked in
+     * Starts on the female shirt list, which matches the female radio button checked in
      * onViewCreated.
      */
     private void initShirtStyle() {
         shirtAdapter = new StickerStyleAdapter(requireContext(), new StyleClickHandler(this));
-        shirtAdapter.setData(ResourceLists.getColorItems());
+        shirtAdapter.setData(ResourceLists.getSecondaryIconItems());
         binding.rvShirtStyle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvShirtStyle.setAdapter(shirtAdapter);
     }
@@ -101,10 +101,10 @@ public class ShirtStyleFragment extends Fragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any other id leaves the current list unchanged.
                 switch (checkedId) {
-                    case R.id.rb_female_shirt:
-                        shirtAdapter.setData(ResourceLists.getColorItems());
+                    case R.id.rbFemaleShirt:
+                        shirtAdapter.setData(ResourceLists.getSecondaryIconItems());
                         break;
-                    case R.id.rb_male_shirt:
+                    case R.id.rbMaleShirt:
                         shirtAdapter.setData(ResourceLists.getQuaternaryIconItems());
                         break;
                 }

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * App configuration handed out by data.AppContextProvider; nothing in the app calls a member of it.
+ */
+public interface AppConfig {
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * Information a video player reports through VideoPlayer.PlayerListener.onInfo.
+ */
+public class PlayerInfo {
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * The video a VideoPlayer is given to play.
+ */
+public class VideoSource {
+}
