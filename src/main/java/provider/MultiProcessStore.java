@@ -3,7 +3,7 @@ package provider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appcontext.AppContextHolder;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 
 /**
  * Key-value store addressed by (file, key), backed by the SharedPreferences file of that name.
@@ -11,7 +11,7 @@ import appcontext.AppContextHolder;
 public class MultiProcessStore {
 
     public static SharedPreferences prefs(String file) {
-        return AppContextHolder.getContext().getSharedPreferences(file, Context.MODE_PRIVATE);
+        return PageMultiDexApplication.getGlobalContext().getSharedPreferences(file, Context.MODE_PRIVATE);
     }
 
     public static String getString(String file, String key, String def) {

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import callback.TouchCallback;
-import appcontext.AppContextHolder;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import display.DensityUtils;
 
 /**
@@ -41,7 +41,7 @@ public class HorizontalSwipeListener implements View.OnTouchListener {
                 if (!moved) {
                     return false;
                 }
-                int distance = DensityUtils.pxToDp(AppContextHolder.getContext(), Math.abs(currentX - downX));
+                int distance = DensityUtils.pxToDp(PageMultiDexApplication.getGlobalContext(), Math.abs(currentX - downX));
                 // Only a positive delta counts. For example, downX 100 and currentX 160 is a 60 px
                 // rightward move.
                 if (currentX - downX > 0 && distance > swipeThreshold) {

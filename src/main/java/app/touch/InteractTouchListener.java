@@ -6,7 +6,7 @@ import android.view.View;
 import com.bytedance.sdk.component.adexpress.dynamic.interact.InteractViewContainer;
 
 import callback.TouchCallback;
-import appcontext.AppContextHolder;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import display.DensityUtils;
 
 /**
@@ -42,7 +42,7 @@ public class InteractTouchListener implements View.OnTouchListener {
                 float moveY = motionEvent.getY();
                 // The 10 threshold passes through DensityUtils.dpToPx before it is compared with
                 // pixel deltas on either axis.
-                if (Math.abs(moveX - downX) >= DensityUtils.dpToPx(AppContextHolder.getContext(), 10.0f) || Math.abs(moveY - downY) >= DensityUtils.dpToPx(AppContextHolder.getContext(), 10.0f)) {
+                if (Math.abs(moveX - downX) >= DensityUtils.dpToPx(PageMultiDexApplication.getGlobalContext(), 10.0f) || Math.abs(moveY - downY) >= DensityUtils.dpToPx(PageMultiDexApplication.getGlobalContext(), 10.0f)) {
                     moved = true;
                     container.f();
                 }

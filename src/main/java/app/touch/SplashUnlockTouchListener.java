@@ -10,7 +10,7 @@ import java.lang.ref.SoftReference;
 import utils.ResourceUtils;
 
 import callback.TouchCallback;
-import appcontext.AppContextHolder;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import display.DensityUtils;
 
 /**
@@ -58,7 +58,7 @@ public class SplashUnlockTouchListener implements View.OnTouchListener {
                 }
                 float upX = event.getRawX();
                 float upY = event.getRawY();
-                int distance = DensityUtils.pxToDp(AppContextHolder.getContext(), Math.abs(upX - downX));
+                int distance = DensityUtils.pxToDp(PageMultiDexApplication.getGlobalContext(), Math.abs(upX - downX));
 
                 // Both axes must reach the fixed 10 px defaultSlop to count as a swipe; slop is
                 // then compared with the dp distance. For example, dx 80 px and dy 15 px take the

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import callback.TouchCallback;
-import appcontext.AppContextHolder;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import display.DensityUtils;
 
 /**
@@ -37,7 +37,7 @@ public class VerticalSwipeListener implements View.OnTouchListener {
                 if (!moved) {
                     return false;
                 }
-                int distance = DensityUtils.pxToDp(AppContextHolder.getContext(), Math.abs(currentY - downY));
+                int distance = DensityUtils.pxToDp(PageMultiDexApplication.getGlobalContext(), Math.abs(currentY - downY));
                 // Only a negative y delta, meaning upward, counts.
                 if (currentY - downY < 0 && distance > swipeThreshold) {
                     if (listener != null) {

@@ -8,16 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.res.Configuration;
 
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import appcontext.AppContextHolder;
-
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PageMultiDexApplication.class)
 public class SdkSettingsTest {
 
     Application app;
@@ -25,7 +27,6 @@ public class SdkSettingsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setContext(app);
     }
 
     static JSONObject payload() throws Exception {

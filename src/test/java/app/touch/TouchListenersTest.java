@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.component.adexpress.dynamic.interact.InteractViewContainer;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import com.calbedor.passportphotomaker.R;
 
 import org.junit.Before;
@@ -18,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-import appcontext.AppContextHolder;
 import callback.TouchCallback;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PageMultiDexApplication.class)
 public class TouchListenersTest {
 
     int fired;
@@ -32,7 +34,6 @@ public class TouchListenersTest {
 
     @Before
     public void setUp() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         view = new View(RuntimeEnvironment.getApplication());
     }
 

@@ -1,18 +1,18 @@
-// Stand-in for the ad SDK core's global object: the app context (the one appcontext.AppContextHolder
-// holds) and the shared SdkSettings instance.
+// Stand-in for the ad SDK core's global object: the app context (the application's,
+// PageMultiDexApplication.getGlobalContext()) and the shared SdkSettings instance.
 package com.bytedance.sdk.openadsdk.core;
 
 import android.content.Context;
 
 import app.settings.SdkSettings;
-import appcontext.AppContextHolder;
+import com.calbedor.passportphotomaker.PageMultiDexApplication;
 
 public class m_2 {
 
     public static SdkSettings settings;
 
     public static Context a() {
-        return AppContextHolder.getContext();
+        return PageMultiDexApplication.getGlobalContext();
     }
 
     public static synchronized SdkSettings d() {

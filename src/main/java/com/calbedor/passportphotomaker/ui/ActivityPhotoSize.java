@@ -87,6 +87,15 @@ public class ActivityPhotoSize extends AppCompatActivity {
     }
 
     /**
+     * Coming back from ActivityPreview, the recent list holds the last pick.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        showCards();
+    }
+
+    /**
      * Shows the recent cards and all cards whose name contains the search text.
      */
     private void showCards() {
