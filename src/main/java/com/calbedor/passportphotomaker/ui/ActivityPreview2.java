@@ -126,7 +126,7 @@ public class ActivityPreview2 extends BaseUIActivity {
     }
 
     private void showRewardFunctionDialog() {
-        Analytics.logRewardedAdPrompt(FUNCTION_KEY, PAGE);
+        Analytics.logCustomScreenEvent("big_rewarded_ad_prompt", PAGE, "screen", FUNCTION_KEY);
         new RewardRemoveBackgroundOfferDialog(this, new RewardRemoveBackgroundOfferDialog.RewardOfferListener() {
             @Override
             public void onWatchAds() {
@@ -165,11 +165,11 @@ public class ActivityPreview2 extends BaseUIActivity {
     }
 
     private void showRewardedAd() {
-        Analytics.logRewardedAdImpression(FUNCTION_KEY, PAGE);
+        Analytics.logCustomScreenEvent("big_rewarded_ad_impression", PAGE, "screen", FUNCTION_KEY);
         AdsManager.getInstance().showRewardedAd(ActivityPreview2.this, new AdsManager.RewardCallback() {
             @Override
             public void onRewarded(RewardItem rewardItem) {
-                Analytics.logRewardedAdComplete(FUNCTION_KEY, PAGE);
+                Analytics.logCustomScreenEvent("big_rewarded_ad_complete", PAGE, "screen", FUNCTION_KEY);
                 startRemoveBackground(true);
             }
 
