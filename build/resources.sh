@@ -20,9 +20,9 @@ packages=()
 for dir in "$aars"/*/; do
   dir=${dir%/}
   if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unpacked" ]; then
-    (cd "$target/classes" && unzip -qqo "$dir/classes.jar" -x 'META-INF/*')
+    (cd "$target/classes" && unzip -qqo "$dir/classes.jar")
     for lib in "$dir"/libs/*.jar; do
-      [ -f "$lib" ] && (cd "$target/classes" && unzip -qqo "$lib" -x 'META-INF/*')
+      [ -f "$lib" ] && (cd "$target/classes" && unzip -qqo "$lib")
     done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \

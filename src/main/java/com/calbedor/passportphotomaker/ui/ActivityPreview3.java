@@ -60,8 +60,8 @@ public class ActivityPreview3 extends BaseUIActivity {
                     });
 
     /**
-     * After a billing screen returns OK, paper-size selection opens after the interstitial, or at
-     * once when no interstitial is held or ads are not shown.
+     * After a billing screen returns OK, paper-size selection opens only when ads are shown and
+     * the interstitial closes; onProceed does nothing, so on that path nothing opens.
      */
     private final ActivityResultLauncher<Intent> mLauncherSubFunction =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -73,7 +73,6 @@ public class ActivityPreview3 extends BaseUIActivity {
                                     AdsManager.getInstance().showInterstitialAdDirect(new AdsManager.InterstitialCallback() {
                                         @Override
                                         public void onProceed() {
-                                            startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));
                                         }
 
                                         @Override
@@ -81,8 +80,6 @@ public class ActivityPreview3 extends BaseUIActivity {
                                             startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));
                                         }
                                     }, ActivityPreview3.this);
-                                } else {
-                                    startActivity(new Intent(ActivityPreview3.this, ActivitySelectPaperSize.class));
                                 }
                             }
                         }

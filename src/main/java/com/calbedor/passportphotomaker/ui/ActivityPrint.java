@@ -38,8 +38,8 @@ public class ActivityPrint extends BaseUIActivity {
     private CountDownTimer mCountDownTimerLoadAds;
 
     /**
-     * After a billing screen returns OK, printing starts after the interstitial, or at once when
-     * no interstitial is held or ads are not shown.
+     * After a billing screen returns OK, printing starts only when ads are shown and the
+     * interstitial closes; onProceed does nothing.
      */
     private final ActivityResultLauncher<Intent> mLauncherSubFunction =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -51,7 +51,6 @@ public class ActivityPrint extends BaseUIActivity {
                                     AdsManager.getInstance().showInterstitialAdDirect(new AdsManager.InterstitialCallback() {
                                         @Override
                                         public void onProceed() {
-                                            startPrint();
                                         }
 
                                         @Override
@@ -59,8 +58,6 @@ public class ActivityPrint extends BaseUIActivity {
                                             startPrint();
                                         }
                                     }, ActivityPrint.this);
-                                } else {
-                                    startPrint();
                                 }
                             }
                         }

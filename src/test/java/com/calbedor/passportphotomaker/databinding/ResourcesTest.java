@@ -1,20 +1,28 @@
 package com.calbedor.passportphotomaker.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 
 import com.calbedor.passportphotomaker.R;
+import com.calbedor.passportphotomaker.dialogFragment.FragmentFontText;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import ads.ResourceLists;
@@ -24,6 +32,7 @@ import model.IconItem;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,5 +88,51 @@ public class ResourcesTest {
             assertEquals(prefix + i, res.getResourceEntryName(items.get(i).getResId()));
         }
         assertEquals(16, items.size());
+    }
+
+    @Test
+    public void fontListLiteralIdsLoadTheFontsTheirLabelsName() {
+        FontRecordingActivity activity = Robolectric.setupActivity(FontRecordingActivity.class);
+        FragmentFontText fragment = FragmentFontText.newInstance();
+        fragment.show(activity.getSupportFragmentManager(), "font_text");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(17, fragment.mTextFonts.size());
+        assertEquals(17, activity.fontNames.size());
+        for (int i = 0; i < 17; i++) {
+            // The label "alex brush" goes with the font its literal id names: font/alex_brush.
+            assertEquals(fragment.mTextFonts.get(i).getName().replace(' ', '_'), activity.fontNames.get(i));
+            assertNotNull(fragment.mTextFonts.get(i).getTypeface());
+        }
+    }
+
+    /** Notes the names of the font resources looked up through it, in order. */
+    public static class FontRecordingActivity extends AppCompatActivity {
+        final List<String> fontNames = new ArrayList<>();
+        private Resources recording;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        public Resources getResources() {
+            Resources base = super.getResources();
+            if (recording == null && base != null) {
+                recording = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                    @Override
+                    public void getValue(int id, TypedValue value, boolean resolveRefs) {
+                        // Each font is read more than once while it loads: note it once.
+                        if ("font".equals(getResourceTypeName(id)) && !fontNames.contains(getResourceEntryName(id))) {
+                            fontNames.add(getResourceEntryName(id));
+                        }
+                        super.getValue(id, value, resolveRefs);
+                    }
+                };
+            }
+            return recording != null ? recording : base;
+        }
     }
 }

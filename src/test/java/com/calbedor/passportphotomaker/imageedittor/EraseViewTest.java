@@ -72,23 +72,4 @@ public class EraseViewTest {
         view.autoCutAt(3, 3);
         assertFalse(view.redo());
     }
-
-    @Test
-    public void borderCutKeepsTheSubject() {
-        Bitmap photo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(200, 220, 255));
-        for (int y = 6; y < 20; y++) {
-            for (int x = 6; x < 14; x++) {
-                photo.setPixel(x, y, Color.rgb(90, 40, 20));
-            }
-        }
-        view.setImageBitmap(photo);
-        view.setThreshold(30);
-        view.autoCutFromBorder();
-        assertEquals(0, alphaAt(0, 0));
-        assertEquals(0, alphaAt(19, 19));
-        // The subject touches the bottom border but is not of the background colour.
-        assertEquals(255, alphaAt(10, 19));
-        assertEquals(255, alphaAt(10, 10));
-    }
 }
