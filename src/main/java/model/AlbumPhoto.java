@@ -40,16 +40,8 @@ public class AlbumPhoto {
         this.uri = uri;
     }
 
-    public long getSize() {
-        return size;
-    }
-
     public void setSize(long size) {
         this.size = size;
-    }
-
-    public long getDateTaken() {
-        return dateTaken;
     }
 
     public void setDateTaken(long dateTaken) {
@@ -62,10 +54,6 @@ public class AlbumPhoto {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public void setPosition(int position) {

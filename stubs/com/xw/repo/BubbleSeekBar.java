@@ -103,10 +103,6 @@ public class BubbleSeekBar extends SeekBar {
         return Math.round(progressFloat);
     }
 
-    public float getProgressFloat() {
-        return progressFloat;
-    }
-
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.progressListener = listener;
     }

@@ -49,11 +49,6 @@ public final class ItemLibraryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemLibraryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_library, parent, false);

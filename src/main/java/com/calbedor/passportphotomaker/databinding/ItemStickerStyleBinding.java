@@ -44,11 +44,6 @@ public final class ItemStickerStyleBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemStickerStyleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemStickerStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sticker_style, parent, false);

@@ -35,11 +35,6 @@ public final class ItemTextFontBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemTextFontBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemTextFontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_text_font, parent, false);

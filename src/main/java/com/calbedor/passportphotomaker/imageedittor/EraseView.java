@@ -12,7 +12,6 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
@@ -70,11 +69,7 @@ public class EraseView extends View {
     private final Paint guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public EraseView(Context context) {
-        this(context, null);
-    }
-
-    public EraseView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         guidePaint.setStyle(Paint.Style.STROKE);
         guidePaint.setColor(Color.RED);
         guidePaint.setStrokeWidth(3);
@@ -117,10 +112,6 @@ public class EraseView extends View {
         invalidate();
     }
 
-    public int getMode() {
-        return mode;
-    }
-
     public void setThreshold(int threshold) {
         this.threshold = threshold;
     }
@@ -131,14 +122,6 @@ public class EraseView extends View {
 
     public void setOffset(float offset) {
         this.offset = offset;
-    }
-
-    public boolean canUndo() {
-        return !undoStack.isEmpty();
-    }
-
-    public boolean canRedo() {
-        return !redoStack.isEmpty();
     }
 
     public boolean undo() {
