@@ -339,15 +339,14 @@ public class AdsManager {
         if (AdsManager.lastInterstitialTime + PageMultiDexApplication.BIG_INTERN_FREQUENCY >= System.currentTimeMillis()) {
             callback.onProceed();
         } else if ((AdsManager.lastInterstitialTime + PageMultiDexApplication.BIG_INTERN_FREQUENCY <= System.currentTimeMillis()) && !interstitialLoaded) {
-            // When a load is already running, this branch neither starts another load nor calls
-            // the callback.
+            // When a load is already running, this branch starts no other load. Either way the
+            // caller proceeds without an ad this time.
             if (!interstitialLoading) {
                 interstitialLoading = true;
-                // The load starts and the caller proceeds without an ad this time.
                 // interstitialLoading stays true until one of the load callbacks clears it.
                 loadInterstitialAd(PageMultiDexApplication.BIG_INTERN_ADS_ID, true);
-                callback.onProceed();
             }
+            callback.onProceed();
         } else if (isInterstitialReady()) {
             // One show is logged for both the regular and the splash interstitial unit.
             Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_INTERN_ADS_ID, "interstitial");

@@ -64,6 +64,21 @@ public class AdsManagerTest {
     }
 
     @Test
+    public void interstitialTapGoesOnWhileALoadIsRunning() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager ads = freshAdsManager(activity);
+        AdsManager.lastInterstitialTime = 0;
+        ads.interstitialLoading = true;
+        List<String> events = new ArrayList<>();
+
+        ads.showInterstitialAd(record(events), activity);
+
+        // The page goes on without an ad, and no second load is started.
+        assertEquals(List.of("proceed"), events);
+        assertTrue(ads.interstitialLoading && !ads.isInterstitialReady());
+    }
+
+    @Test
     public void rewardIsGivenAfterTheRewardedAdIsDismissed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdsManager ads = freshAdsManager(activity);

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -32,9 +33,11 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import ads.AppDirectories;
+import ads.ImageHolder;
 
-/** "My photos": rename (empty, then a name already taken) and delete. */
+/** "My photos": open, rename (empty, then a name already taken) and delete. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityLibraryTest {
     private File folder;
     private ActivityLibrary library;
@@ -70,6 +73,16 @@ public class ActivityLibraryTest {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tappingAPhotoOpensItInThePreview() throws IOException {
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "c.png"))) {
+            Bitmap.createBitmap(35, 45, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivPhoto).performClick();
+        assertEquals(45, ImageHolder.getInstance().getBitmap().getHeight());
+        assertEquals(ActivityPreview3.class.getName(), shadowOf(library).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

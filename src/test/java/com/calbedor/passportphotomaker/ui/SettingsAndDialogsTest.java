@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.calbedor.passportphotomaker.PageMultiDexApplication;
 import com.calbedor.passportphotomaker.R;
@@ -83,6 +84,7 @@ public class SettingsAndDialogsTest {
     @Test
     public void settingRowsOpenTheirScreens() {
         ActivitySetting setting = start(ActivitySetting.class);
+        assertEquals("1.0", ((TextView) setting.findViewById(R.id.tvAppVersion)).getText().toString());
         click(setting, R.id.layoutUpgradePremium);
         assertEquals(".ui.SubSplashLifetimeActivity", opened(setting));
         click(setting, R.id.layoutSupport);
