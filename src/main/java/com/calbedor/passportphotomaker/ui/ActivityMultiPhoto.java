@@ -31,6 +31,7 @@ import model.CardPhoto;
 public class ActivityMultiPhoto extends AppCompatActivity {
 
     private ActivityMultiPhotoBinding binding;
+    private Bitmap photo;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,8 +56,9 @@ public class ActivityMultiPhoto extends AppCompatActivity {
         params.height = (int) PhotoBitmapUtils.mmToPixels(this, pageHeight);
         binding.rlGrid.setLayoutParams(params);
 
+        photo = ImageHolder.getInstance().getBitmap();
         GridViewPhotoAdapter adapter = new GridViewPhotoAdapter(this);
-        adapter.setData(copies, pageHeight, pageWidth, spanCount, ImageHolder.getInstance().getBitmap());
+        adapter.setData(copies, pageHeight, pageWidth, spanCount, photo);
         binding.gridViewPhoto.setLayoutManager(new GridLayoutManager(this, spanCount));
         binding.gridViewPhoto.setAdapter(adapter);
 
@@ -76,5 +78,12 @@ public class ActivityMultiPhoto extends AppCompatActivity {
                 Toast.makeText(this, "Fail to save", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /** Back from printing: ImageHolder holds the photo again, not the sheet, for the next sheet. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ImageHolder.getInstance().setBitmap(photo);
     }
 }

@@ -8,11 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -107,22 +111,48 @@ public class PrintSheetTest {
         Intent sheetIntent = shadowOf(screen).getNextStartedActivity();
         assertEquals(4, sheetIntent.getIntExtra(ActivitySelectPaperSize.COPIES, 0));
 
-        ActivityMultiPhoto sheet = Robolectric.buildActivity(ActivityMultiPhoto.class, sheetIntent).setup().get();
-        RecyclerView grid = sheet.findViewById(R.id.grid_view_photo);
+        ActivityController<ActivityMultiPhoto> sheet = Robolectric.buildActivity(ActivityMultiPhoto.class, sheetIntent).setup();
+        RecyclerView grid = sheet.get().findViewById(R.id.grid_view_photo);
         assertEquals(4, grid.getAdapter().getItemCount());
-        sheet.findViewById(R.id.tvDone).performClick();
-        Intent printIntent = shadowOf(sheet).getNextStartedActivity();
+        print(sheet);
+        assertEquals(1, RecordingPrintManager.jobs.size());
+
+        // Back from printing and from the A6 sheet, then A4: every copy is the photo, not the A6 sheet.
+        sheet.restart().resume().pause().stop().destroy();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container_size).performClick();
+        sheet = Robolectric.buildActivity(ActivityMultiPhoto.class, shadowOf(screen).getNextStartedActivity()).setup();
+        idle();
+        grid = sheet.get().findViewById(R.id.grid_view_photo);
+        assertEquals(25, grid.getChildCount());
+        Bitmap a4 = print(sheet);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            Rect copy = new Rect();
+            View photo = grid.getChildAt(i).findViewById(R.id.iv_photo);
+            photo.getDrawingRect(copy);
+            sheet.get().<ViewGroup>findViewById(R.id.rlGrid).offsetDescendantRectToMyCoords(photo, copy);
+            assertEquals(Color.BLUE, a4.getPixel(copy.centerX(), copy.centerY()));
+        }
+        assertEquals(2, RecordingPrintManager.jobs.size());
+    }
+
+    /** Done, then Print on the sheet that Done saved; gives the sheet that was printed. */
+    private static Bitmap print(ActivityController<ActivityMultiPhoto> sheet) {
+        sheet.get().findViewById(R.id.tvDone).performClick();
+        Bitmap printed = ImageHolder.getInstance().getBitmap();
+        sheet.pause().stop();
+        Intent printIntent = shadowOf(sheet.get()).getNextStartedActivity();
         File sheetFile = new File(printIntent.getStringExtra("path"));
         assertTrue(sheetFile.length() > 0);
         assertEquals("VisaPassportPrinter", sheetFile.getParentFile().getName());
 
-        ActivityPrint print = Robolectric.buildActivity(ActivityPrint.class, printIntent).setup().get();
-        print.findViewById(R.id.ripplePrint).performClick();
+        ActivityController<ActivityPrint> print = Robolectric.buildActivity(ActivityPrint.class, printIntent).setup();
+        print.get().findViewById(R.id.ripplePrint).performClick();
         idle();
         // Not a member: the reward offer comes first; the ad is watched, then the job is sent.
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.btn_watchAds).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, RecordingPrintManager.jobs.size());
+        print.pause().stop().destroy();
+        return printed;
     }
 }
