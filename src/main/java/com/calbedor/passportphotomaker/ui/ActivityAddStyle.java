@@ -1,12 +1,14 @@
 package com.calbedor.passportphotomaker.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +55,11 @@ public class ActivityAddStyle extends AppCompatActivity implements BackgroundCol
             binding.bannerAdsLayout.getRoot().setVisibility(View.GONE);
         }
 
-        binding.ivMain.setImageBitmap(ImageHolder.getInstance().getBitmap());
+        Bitmap photo = ImageHolder.getInstance().getBitmap();
+        binding.ivMain.setImageBitmap(photo);
+        // The content takes the photo's shape, so Next hands on the card's aspect ratio.
+        ((ConstraintLayout.LayoutParams) binding.layoutContent.getLayoutParams()).dimensionRatio =
+                photo.getWidth() + ":" + photo.getHeight();
         binding.layoutContent.setBackgroundColor(ContextCompat.getColor(this, currentColorRes));
 
         binding.bottomMenu.setOnItemSelectedListener(item -> {

@@ -34,10 +34,10 @@ import ads.ResourceLists;
 public class ActivityAddStyleTest {
     private ActivityAddStyle activity;
 
-    /** The cut-out: transparent all over, so the background colour shows everywhere. */
+    /** The cut-out of a 35x45 mm card: transparent all over, so the background colour shows everywhere. */
     @Before
     public void setUp() {
-        ImageHolder.getInstance().setBitmap(Bitmap.createBitmap(35, 45, Bitmap.Config.ARGB_8888));
+        ImageHolder.getInstance().setBitmap(Bitmap.createBitmap(350, 450, Bitmap.Config.ARGB_8888));
         activity = Robolectric.buildActivity(ActivityAddStyle.class).setup().get();
     }
 
@@ -65,6 +65,7 @@ public class ActivityAddStyleTest {
         Bitmap edited = ImageHolder.getInstance().getBitmap();
         int colour = ContextCompat.getColor(activity, ResourceLists.getColorItems().get(2).getColorRes());
         assertEquals(colour, edited.getPixel(1, 1));
+        assertEquals(35f / 45, (float) edited.getWidth() / edited.getHeight(), 0.0077f);
         // The hair sticker sits in the middle.
         assertNotEquals(colour, edited.getPixel(edited.getWidth() / 2, edited.getHeight() / 2));
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calbedor.passportphotomaker.R;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -35,16 +38,28 @@ import ads.ImageHolder;
 /** The last editing screen: outline, text, and "Save as". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ActivityPreview3Test {
     private ActivityPreview3 activity;
 
+    /** A 35x45 mm card's photo on a phone's screen. */
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Bitmap photo = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        Bitmap photo = Bitmap.createBitmap(350, 450, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(200, 220, 255));
         ImageHolder.getInstance().setBitmap(photo);
         activity = Robolectric.buildActivity(ActivityPreview3.class).setup().get();
+        waitForPhoto();
+    }
+
+    /** Glide decodes on its own threads and sets the image from the main looper. */
+    private void waitForPhoto() throws InterruptedException {
+        ImageView shown = activity.findViewById(R.id.ivMain);
+        for (int i = 0; i < 500 && shown.getDrawable() == null; i++) {
+            idle();
+            Thread.sleep(10);
+        }
     }
 
     private void idle() {
@@ -52,7 +67,7 @@ public class ActivityPreview3Test {
     }
 
     @Test
-    public void outlineAndTextAreDrawnIntoThePhoto() {
+    public void outlineAndTextAreDrawnIntoThePhoto() throws InterruptedException {
         activity.findViewById(R.id.tvOutline).performClick();
         idle();
         FragmentOutLine outLine = (FragmentOutLine) activity.getSupportFragmentManager().findFragmentByTag("tag_outline");
@@ -62,6 +77,7 @@ public class ActivityPreview3Test {
         Bitmap outlined = ImageHolder.getInstance().getBitmap();
         // The default outline colour is white, 8 px wide, around the photo.
         assertEquals(Color.WHITE, outlined.getPixel(3, outlined.getHeight() / 2));
+        waitForPhoto();
 
         activity.findViewById(R.id.tvAddText).performClick();
         Intent addText = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -108,6 +124,9 @@ public class ActivityPreview3Test {
         }
         assertEquals((byte) 0xFF, head[0]);
         assertEquals((byte) 0xD8, head[1]);
+        Bitmap savedPhoto = BitmapFactory.decodeFile(path);
+        // The card's shape, with no bands above and below the photo.
+        assertEquals(35f / 45, (float) savedPhoto.getWidth() / savedPhoto.getHeight(), 0.0077f);
 
         ActivitySaved savedScreen = Robolectric.buildActivity(ActivitySaved.class, saved).setup().get();
         assertEquals("visa_photo.jpg", ((TextView) savedScreen.findViewById(R.id.tvImgName)).getText().toString());
