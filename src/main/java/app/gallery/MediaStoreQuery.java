@@ -82,9 +82,10 @@ public class MediaStoreQuery {
                 singlePhoto.setUri(contentAlbumUri.toString());
                 photoList.add(singlePhoto);
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return photoList;
     }
@@ -118,10 +119,9 @@ public class MediaStoreQuery {
                 String getName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)); //FolderName
                 String getPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 int getID = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_ID));
-                // For "/storage/emulated/0/DCIM/Camera/a.jpg" in bucket "Camera" this gives
-                // "/storage/emulated/0/DCIM/Camera/". If "Camera/" is not in the path, lastIndexOf
-                // is -1, substring throws, and the catch ends the scan.
-                String path = getPath.substring(0, getPath.lastIndexOf(getName + "/")) + getName + "/";
+                // The folder that holds the file: for "/storage/emulated/0/DCIM/Camera/a.jpg" in
+                // bucket "Camera" this gives "/storage/emulated/0/DCIM/Camera/".
+                String path = getPath == null ? null : getPath.substring(0, getPath.lastIndexOf('/') + 1);
                 // getBucketId records the ids already seen, so each bucket becomes one folder.
                 // Later photos are appended to the folder with the matching id.
                 if (!getBucketId.contains(getID)) {
@@ -140,6 +140,8 @@ public class MediaStoreQuery {
             } while (cursor.moveToNext());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return albumFolders;
     }

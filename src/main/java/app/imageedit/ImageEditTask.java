@@ -52,6 +52,8 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
             matrix.getValues(val); // grab matrix values
             Matrix matrix2 = new Matrix();
             matrix.invert(matrix2);
+            // The view shows the full-size bitmap, so its coordinates are scaled down onto the copy.
+            matrix2.postScale((float) result.getWidth() / params[0].getWidth(), (float) result.getHeight() / params[0].getHeight());
             applyMatrix(canvas, matrix2);
             return result;
         }

@@ -1502,12 +1502,13 @@ public class SdkSettings implements SettingsStore {
 
     static {
         try {
+            // The supported-language list gates both persisting and applying force_language, so it
+            // is set before the lookups below can fail. "zh-Hant" is the one entry that is not a
+            // bare language code.
+            supportedLanguages = new ArrayList<>(Arrays.asList("ja", "en", "ko", "zh", "th", "vi", "id", "ru", "ar", "fr", "de", "it", "es", "hi", "pt", "zh-Hant"));
             skipText = ResourceUtils.getString(m_2.a(), "tt_txt_skip");
             feedbackSubmitText = ResourceUtils.getString(m_2.a(), "tt_feedback_submit_text");
             feedbackThankText = ResourceUtils.getString(m_2.a(), "tt_feedback_thank_text") + "\n" + ResourceUtils.getString(m_2.a(), "tt_feedback_experience_text");
-            // The supported-language list gates both persisting and applying force_language.
-            // "zh-Hant" is the one entry that is not a bare language code.
-            supportedLanguages = new ArrayList<>(Arrays.asList("ja", "en", "ko", "zh", "th", "vi", "id", "ru", "ar", "fr", "de", "it", "es", "hi", "pt", "zh-Hant"));
         } catch (Throwable ex) {
             // lookup failures are ignored
         }

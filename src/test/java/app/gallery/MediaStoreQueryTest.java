@@ -1,6 +1,7 @@
 package app.gallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -96,5 +97,19 @@ public class MediaStoreQueryTest {
         assertEquals("Camera", folders.get(1).getName());
         assertEquals(2, folders.get(1).getPhotos().size());
         assertEquals("/sdcard/DCIM/Camera/c.jpg", folders.get(1).getPhotos().get(0).getPath());
+        assertTrue(MediaStoreQuery.cursor.isClosed());
+    }
+
+    @Test
+    public void albumScanGoesOnPastAPhotoWhosePathLacksItsBucketName() {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        addImage("/sdcard/DCIM/Camera/a.jpg", "Camera", 1, 100);
+        addImage("/sdcard/b.jpg", null, 2, 300);
+
+        MediaStoreQuery.instance = null;
+        List<AlbumFolder> folders = AlbumLoader.getRepository(RuntimeEnvironment.getApplication()).queryBuckets();
+        assertEquals(2, folders.size());
+        assertEquals("/sdcard/", folders.get(0).getPath());
+        assertEquals("/sdcard/DCIM/Camera/", folders.get(1).getPath());
     }
 }

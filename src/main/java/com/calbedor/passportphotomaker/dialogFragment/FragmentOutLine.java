@@ -131,8 +131,8 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
     gradientDrawable.setStroke(strokeWidth, strokeColor);
     if (strokeWidth > 0) {
       binding.ivMain.setBackground(gradientDrawable);
-      binding.ivMain.setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
     }
+    binding.ivMain.setPadding(strokeWidth, strokeWidth, strokeWidth, strokeWidth);
     Log.d("setOutLine", "strokeWidth: " + strokeWidth + " strokeColor: " + strokeColor);
   }
 

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,6 +35,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import ads.FileUtils;
+import app.imageedit.ImageEditTask;
 import ads.ImageHolder;
 
 /** The last editing screen: outline, text, and "Save as". */
@@ -92,6 +95,46 @@ public class ActivityPreview3Test {
         Bitmap withText = ImageHolder.getInstance().getBitmap();
         assertNotSame(before, withText);
         assertTrue("black text pixels", countBlack(withText) > 20);
+    }
+
+    @Test
+    public void outlineMovedBackToZeroLeavesNoMargin() {
+        activity.findViewById(R.id.tvOutline).performClick();
+        idle();
+        FragmentOutLine outLine = (FragmentOutLine) activity.getSupportFragmentManager().findFragmentByTag("tag_outline");
+        outLine.binding.seekbarThickness.setProgress(8f);
+        outLine.binding.seekbarThickness.setProgress(0f);
+        assertEquals(0, outLine.binding.ivMain.getPaddingLeft());
+        assertEquals(0, outLine.binding.ivMain.getPaddingTop());
+    }
+
+    /** Out of memory, the text goes onto a half-size copy, at the same place in the photo. */
+    @Test
+    public void textOnAHalfSizeCopyLandsWhereItShows() {
+        ActivityAddText textScreen = Robolectric.buildActivity(ActivityAddText.class).setup().get();
+        Bitmap photo = ImageHolder.getInstance().getBitmap();
+        float[] corner = {photo.getWidth(), photo.getHeight()};
+        textScreen.mainImage.getImageViewMatrix().mapPoints(corner);
+        ImageEditTask task = new ImageEditTask(textScreen) {
+            boolean outOfMemory = true;
+
+            @Override
+            public void applyMatrix(Canvas canvas, Matrix matrix) {
+                if (outOfMemory) {
+                    outOfMemory = false;
+                    throw new OutOfMemoryError();
+                }
+                matrix.mapPoints(corner);
+            }
+
+            @Override
+            public void showResult(Bitmap result) {
+            }
+        };
+        Bitmap copy = task.doInBackground(photo);
+        assertEquals(photo.getWidth() / 2, copy.getWidth());
+        assertEquals(copy.getWidth(), corner[0], 0.5f);
+        assertEquals(copy.getHeight(), corner[1], 0.5f);
     }
 
     private static int countBlack(Bitmap bitmap) {
