@@ -78,8 +78,9 @@ public class GridViewPhotoAdapter extends RecyclerView.Adapter<GridViewPhotoAdap
             if (cardPhoto == null) {
                 cardPhoto = FileUtils.createDefaultCard();
             }
-            // Each cell takes an equal share of the page; the photo is centered at the card's size
-            cardLayout.setLayoutParams(new RelativeLayout.LayoutParams((int) PhotoBitmapUtils.mmToPixels( context, pageWidth / spanCount), (int) PhotoBitmapUtils.mmToPixels(context, pageHeight / (totalImage / spanCount))));
+            // Each cell takes an equal share of the page, a last row that is not full counting as a
+            // row; the photo is centered at the card's size
+            cardLayout.setLayoutParams(new RelativeLayout.LayoutParams((int) PhotoBitmapUtils.mmToPixels( context, pageWidth / spanCount), (int) PhotoBitmapUtils.mmToPixels(context, pageHeight / ((totalImage + spanCount - 1) / spanCount))));
             RelativeLayout.LayoutParams lpImg = new RelativeLayout.LayoutParams((int) PhotoBitmapUtils.mmToPixels(context, cardPhoto.getWidth()), (int) PhotoBitmapUtils.mmToPixels(context, cardPhoto.getHeight()));
             lpImg.addRule(RelativeLayout.CENTER_IN_PARENT);
             imageView.setLayoutParams(lpImg);

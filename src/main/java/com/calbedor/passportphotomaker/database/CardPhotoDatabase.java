@@ -26,14 +26,14 @@ public abstract class CardPhotoDatabase extends RoomDatabase {
     public static final ExecutorService databaseWriteExecutor =
             Executors.newFixedThreadPool(NUMBER_OF_THREADS);
 
-    public static CardPhotoDatabase instance;
+    public static volatile CardPhotoDatabase instance;
 
     // Double-checked lazy init; the application context is used so the singleton never holds an
     // activity.
     public static CardPhotoDatabase getDataBase(final Context context) {
         if (instance == null) {
-            // Inner recheck stops two racing threads from each building a database, since instance
-            // is not volatile.
+            // Inner recheck stops two racing threads from each building a database; instance is
+            // volatile, so no thread sees a half-built one.
             synchronized (CardPhotoDatabase.class) {
                 if (instance == null) {
                     instance = Room.databaseBuilder(context.getApplicationContext(),

@@ -470,5 +470,7 @@ public class ActivityPreview3 extends BaseUIActivity {
         if (mCountDownTimerLoadAds != null) {
             mCountDownTimerLoadAds.cancel();
         }
+        // The cancelled timer's onFinish will not run, so the wait dialog is closed here.
+        hideProgressDialog();
     }
 }

@@ -242,5 +242,7 @@ public class ActivityPrint extends BaseUIActivity {
         if (mCountDownTimerLoadAds != null) {
             mCountDownTimerLoadAds.cancel();
         }
+        // The cancelled timer's onFinish will not run, so the wait dialog is closed here.
+        hideProgressDialog();
     }
 }

@@ -56,6 +56,7 @@ public class MainActivity extends BaseUIActivity {
     private final String mAdNativeId = PageMultiDexApplication.BIG_NATIVE_ADS_ID;
 
     private ActivityMainBinding binding;
+    private boolean receiverRegistered;
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -142,6 +143,8 @@ public class MainActivity extends BaseUIActivity {
         if (mCountDownTimerLoadAds != null) {
             mCountDownTimerLoadAds.cancel();
         }
+        // The cancelled timer's onFinish will not run, so the wait dialog is closed here.
+        hideProgressDialog();
         if (mNetworkChangeReceiver != null) {
             // Guarded because unregisterReceiver throws when the receiver is not registered; the
             // field is then cleared so it is not unregistered twice.
@@ -197,7 +200,8 @@ public class MainActivity extends BaseUIActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // onStop unregisters mBroadcastReceiver but keeps it, so every resume registers it again.
+        // onStop unregisters mBroadcastReceiver but keeps it, so the first resume after a stop
+        // registers it again.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -212,7 +216,10 @@ public class MainActivity extends BaseUIActivity {
             IntentFilter successfulFilter = new IntentFilter();
             successfulFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
             // Not exported, so only broadcasts from this app can trigger buySuccess.
-            ContextCompat.registerReceiver(this, mBroadcastReceiver, successfulFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (!receiverRegistered) {
+                ContextCompat.registerReceiver(this, mBroadcastReceiver, successfulFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                receiverRegistered = true;
+            }
         }
 
     }
@@ -244,6 +251,7 @@ public class MainActivity extends BaseUIActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            receiverRegistered = false;
         }
     }
 

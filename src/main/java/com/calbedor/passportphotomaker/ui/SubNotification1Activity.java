@@ -45,9 +45,11 @@ public class SubNotification1Activity extends BaseSubActivity {
      */
     private String selectedButton = "btn_continue_12_month";
 
+    private boolean receiverRegistered;
+
     /**
      * Created up front for the first onResume. onStop nulls it and onResume builds a new one, so
-     * each resume registers exactly one live receiver.
+     * each start registers exactly one live receiver.
      */
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -218,8 +220,11 @@ public class SubNotification1Activity extends BaseSubActivity {
         intentSFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. It is required for
         // runtime receivers on newer Android versions.
-        ContextCompat.registerReceiver(this, this.mBroadcastReceiver, intentSFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, this.mBroadcastReceiver, intentSFilter,
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -241,6 +246,7 @@ public class SubNotification1Activity extends BaseSubActivity {
                 e.printStackTrace();
             }
             this.mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

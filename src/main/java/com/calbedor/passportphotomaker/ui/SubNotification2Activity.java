@@ -44,6 +44,8 @@ public class SubNotification2Activity extends BaseSubActivity {
 
     private CountDownTimer mCountDownTimerDiscount;
 
+    private boolean receiverRegistered;
+
     /**
      * Created up front for the first onResume. onStop nulls it and onResume builds a new one,
      * keeping registration and unregistration paired.
@@ -156,7 +158,7 @@ public class SubNotification2Activity extends BaseSubActivity {
     public void onResume() {
         super.onResume();
 
-        // Rebuilt after onStop cleared it, so every resume registers one fresh receiver.
+        // Rebuilt after onStop cleared it, so every start registers one fresh receiver.
         if (this.mBroadcastReceiver == null) {
             this.mBroadcastReceiver = new BroadcastReceiver() {
 
@@ -171,8 +173,11 @@ public class SubNotification2Activity extends BaseSubActivity {
         IntentFilter intentSFilter = new IntentFilter();
         intentSFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Not exported, so only broadcasts from inside the app reach it.
-        ContextCompat.registerReceiver(this, this.mBroadcastReceiver, intentSFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, this.mBroadcastReceiver, intentSFilter,
+                    ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -192,6 +197,7 @@ public class SubNotification2Activity extends BaseSubActivity {
                 e.printStackTrace();
             }
             this.mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

@@ -45,6 +45,8 @@ public class SubNotification3Activity extends BaseSubActivity {
     private SubscriptionStatusViewModel subscriptionViewModel;
     private ActivitySubNotification3Binding binding;
 
+    private boolean receiverRegistered;
+
     /**
      * Created with the activity so the first onResume can register it. onStop clears it, and
      * onResume then builds a new one.
@@ -113,7 +115,10 @@ public class SubNotification3Activity extends BaseSubActivity {
         filter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Registered as not exported, so only broadcasts sent from inside this app can trigger
         // buySuccess.
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -126,7 +131,7 @@ public class SubNotification3Activity extends BaseSubActivity {
     public void onStop() {
         super.onStop();
 
-        // Each onResume registers the receiver once, so this unregister pairs with it. The catch
+        // The first onResume after a start registers the receiver, so this unregister pairs with it. The catch
         // covers a receiver that was never registered.
         if (mBroadcastReceiver != null) {
             try {
@@ -135,6 +140,7 @@ public class SubNotification3Activity extends BaseSubActivity {
                 e.printStackTrace();
             }
             mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

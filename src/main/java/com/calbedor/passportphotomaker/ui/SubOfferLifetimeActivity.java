@@ -37,6 +37,8 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
     private BillingInAppViewModel billingInAppViewModel;
     private ActivitySubOfferLifetimeBinding binding;
 
+    private boolean receiverRegistered;
+
     /**
      * Created with the activity so the first onResume can register it. onStop sets it to null, and
      * onResume then recreates it.
@@ -98,7 +100,10 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Registered as not exported, so only broadcasts from inside this app reach buySuccess.
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -111,7 +116,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
     public void onStop() {
         super.onStop();
 
-        // Pairs with the registration made in every onResume. The catch covers a receiver that was
+        // Pairs with the registration made in the first onResume after a start. The catch covers a receiver that was
         // never registered.
         if (mBroadcastReceiver != null) {
             try {
@@ -120,6 +125,7 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
                 e.printStackTrace();
             }
             mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

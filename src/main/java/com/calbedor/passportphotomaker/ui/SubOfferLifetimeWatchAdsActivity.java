@@ -43,6 +43,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
     private BillingViewModel billingViewModel;
     private BillingInAppViewModel billingInAppViewModel;
     private SubscriptionStatusViewModel subscriptionViewModel;
+    private boolean receiverRegistered;
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -100,10 +101,13 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
         }
         IntentFilter lif = new IntentFilter();
         lif.addAction("ACTION_SUCCESSFUL_PURCHASE");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mBroadcastReceiver, lif, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mBroadcastReceiver, lif);
+        if (!receiverRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(mBroadcastReceiver, lif, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mBroadcastReceiver, lif);
+            }
+            receiverRegistered = true;
         }
     }
 
@@ -124,6 +128,7 @@ public class SubOfferLifetimeWatchAdsActivity extends BaseSubActivity {
                 ex.printStackTrace();
             }
             mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

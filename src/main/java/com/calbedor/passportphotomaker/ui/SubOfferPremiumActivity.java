@@ -36,6 +36,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
     private BillingClientLifecycle billingClientLifecycle;
     private BillingViewModel billingViewModel;
     private SubscriptionStatusViewModel subscriptionViewModel;
+    private boolean receiverRegistered;
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -92,10 +93,13 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         }
         IntentFilter lif = new IntentFilter();
         lif.addAction("ACTION_SUCCESSFUL_PURCHASE");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mBroadcastReceiver, lif, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mBroadcastReceiver, lif);
+        if (!receiverRegistered) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(mBroadcastReceiver, lif, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(mBroadcastReceiver, lif);
+            }
+            receiverRegistered = true;
         }
     }
 
@@ -116,6 +120,7 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
                 ex.printStackTrace();
             }
             mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

@@ -44,6 +44,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
     private CountDownTimer mCountDownTimerClose;
     private SubscriptionStatusViewModel subscriptionViewModel;
 
+    private boolean receiverRegistered;
+
     /**
      * Registered in onResume and dropped in onStop. onResume rebuilds it when it is null, so the
      * receiver can be re-registered after a stop.
@@ -342,7 +344,10 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Not exported, so only broadcasts from this app reach the receiver.
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, mBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -363,6 +368,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
                 e.printStackTrace();
             }
             this.mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 }

@@ -47,6 +47,8 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
     private SubscriptionStatusViewModel subscriptionViewModel;
     private ActivitySubSplashLifetimeBinding binding;
 
+    private boolean receiverRegistered;
+
     /**
      * Created eagerly so the first onResume can register it; onStop nulls it, and onResume
      * rebuilds it after that.
@@ -302,8 +304,8 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Registration happens in onResume but unregistration in onStop. A resume without a stop
-        // in between would register the same receiver again.
+        // Registration happens in onResume but unregistration in onStop, so a resume without a
+        // stop in between finds the receiver registered already.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -317,7 +319,10 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // Not exported, so only broadcasts from this app's own package can reach the receiver.
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (!receiverRegistered) {
+            ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -340,6 +345,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
             }
             // Nulled so the next onResume creates a fresh receiver.
             mBroadcastReceiver = null;
+            receiverRegistered = false;
         }
     }
 

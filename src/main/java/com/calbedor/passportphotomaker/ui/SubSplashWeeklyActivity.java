@@ -39,6 +39,7 @@ import com.android.billingclient.api.BillingFlowParams;
  */
 public class SubSplashWeeklyActivity extends BaseSubActivity {
     private com.calbedor.passportphotomaker.databinding.ActivitySubSplashWeeklyBinding binding;
+    private boolean receiverRegistered;
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -364,8 +365,8 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The field keeps the receiver built with the class (both actions), so every resume
-        // registers it again after onStop has unregistered it.
+        // The field keeps the receiver built with the class (both actions), so the first resume
+        // after onStop has unregistered it registers it again.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
@@ -380,7 +381,10 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
             intentFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
             intentFilter.addAction("ACTION_CANCEL_PURCHASE");
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-            ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (!receiverRegistered) {
+                ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                receiverRegistered = true;
+            }
         }
     }
 
@@ -401,6 +405,7 @@ public class SubSplashWeeklyActivity extends BaseSubActivity {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            receiverRegistered = false;
         }
     }
 

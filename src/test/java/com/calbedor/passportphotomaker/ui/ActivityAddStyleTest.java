@@ -1,9 +1,12 @@
 package com.calbedor.passportphotomaker.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import ads.AdsManager;
 import ads.ImageHolder;
 import ads.ResourceLists;
 
@@ -108,5 +113,29 @@ public class ActivityAddStyleTest {
             PageMultiDexApplication.BIG_ICON_PREMIUM = premiumIcon;
         }
         assertNotEquals(bare, centrePixel());
+    }
+
+    /** Leaving while the rewarded ad still loads closes the wait dialog with the screen. */
+    @Test
+    public void leavingWhileTheAdLoadsClosesTheWaitDialog() {
+        ActivityController<ActivityAddStyle> controller = Robolectric.buildActivity(ActivityAddStyle.class).setup();
+        activity = controller.get();
+        long premiumIcon = PageMultiDexApplication.BIG_ICON_PREMIUM;
+        PageMultiDexApplication.BIG_ICON_PREMIUM = 0;
+        AdsManager.getInstance().rewardedAd = null;
+        AdsManager.getInstance().rewardLoading = true;
+        try {
+            showTab(1);
+            tapItem(R.id.rvHairStyle, 3);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_watchAds).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Dialog wait = ShadowDialog.getLatestDialog();
+            assertTrue(wait.isShowing());
+            controller.pause().stop().destroy();
+            assertFalse(wait.isShowing());
+        } finally {
+            PageMultiDexApplication.BIG_ICON_PREMIUM = premiumIcon;
+            AdsManager.getInstance().rewardLoading = false;
+        }
     }
 }

@@ -135,6 +135,14 @@ public class PrintSheetTest {
         assertEquals(2, RecordingPrintManager.jobs.size());
     }
 
+    /** Fewer copies than fit in a row: with its defaults, one copy on A4, the sheet holds it. */
+    @Test
+    public void sheetOfOneCopyShowsIt() {
+        ActivityMultiPhoto sheet = Robolectric.buildActivity(ActivityMultiPhoto.class).setup().get();
+        idle();
+        assertEquals(1, sheet.<RecyclerView>findViewById(R.id.grid_view_photo).getChildCount());
+    }
+
     /** Done, then Print on the sheet that Done saved; gives the sheet that was printed. */
     private static Bitmap print(ActivityController<ActivityMultiPhoto> sheet) {
         sheet.get().findViewById(R.id.tvDone).performClick();

@@ -25,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import ads.PassportPrefs;
@@ -177,6 +179,24 @@ public class SubscriptionScreensTest {
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SubscriptionOfferDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The purchase screen opens over a paywall without stopping it: one purchase, one welcome. */
+    @Test
+    public void purchaseAfterAPauseIsHandledOnce() {
+        for (Class<? extends Activity> type : List.of(MainActivity.class, SubNotification1Activity.class,
+                SubNotification2Activity.class, SubNotification3Activity.class, SubOfferLifetimeActivity.class,
+                SubOfferLifetimeWatchAdsActivity.class, SubOfferPremiumActivity.class,
+                SubOfferWeeklyWatchAdsActivity.class, SubSplashLifetimeActivity.class, SubSplashWeeklyActivity.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            controller.pause().resume();
+            idle();
+            int toasts = ShadowToast.shownToastCount();
+            controller.get().sendBroadcast(new Intent("ACTION_SUCCESSFUL_PURCHASE").setPackage(controller.get().getPackageName()));
+            idle();
+            assertEquals(type.getSimpleName(), toasts + 1, ShadowToast.shownToastCount());
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

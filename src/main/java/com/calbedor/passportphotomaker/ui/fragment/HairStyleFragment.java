@@ -77,10 +77,12 @@ public class HairStyleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops a pending ad wait so its ticks do not reach this fragment after it is destroyed.
+        // Stops a pending ad wait so its ticks do not reach this fragment after it is destroyed;
+        // its onFinish will not run, so the wait dialog is closed here.
         if (mCountDownTimerLoadAds != null) {
             mCountDownTimerLoadAds.cancel();
         }
+        hideProgressDialog();
     }
 
     @Override

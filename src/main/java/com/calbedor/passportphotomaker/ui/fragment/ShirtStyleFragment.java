@@ -83,10 +83,11 @@ public class ShirtStyleFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Cancelling stops a pending ad wait from showing an ad or touching the dialog after the
-        // fragment is gone.
+        // fragment is gone; its onFinish will not run, so the wait dialog is closed here.
         if (mCountDownTimerLoadAds != null) {
             mCountDownTimerLoadAds.cancel();
         }
+        hideProgressDialog();
     }
 
     @Override
