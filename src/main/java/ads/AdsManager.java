@@ -131,6 +131,8 @@ public class AdsManager {
         }
         try {
             bannerAd = new AdView(activity);
+            // The callbacks below use this banner, not the field, which a later load replaces.
+            final AdView banner = bannerAd;
             bannerAd.setAdUnitId(adUnitId);
             container.addView(bannerAd);
             // The size is set before loadAd, because the AdView needs a size before it can load.
@@ -156,22 +158,22 @@ public class AdsManager {
                     Analytics.logBigLoadAds(adUnitId, "banner", "success", "");
                     // The response id is stored as a Crashlytics key, so crash reports carry the
                     // id of the last banner that loaded.
-                    String responseId = bannerAd.getResponseInfo().getResponseId();
+                    String responseId = banner.getResponseInfo().getResponseId();
                     if (responseId != null) {
                         FirebaseCrashlytics.getInstance().setCustomKey("banner_ads_response_id", responseId);
                     }
                     shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                     container.setVisibility(View.VISIBLE);
-                    bannerAd.setOnPaidEventListener(new OnPaidEventListener() {
+                    banner.setOnPaidEventListener(new OnPaidEventListener() {
                         @Override
                         public void onPaidEvent(@NonNull AdValue adValue) {
                             Bundle params = new Bundle();
                             params.putString("valuemicros", String.valueOf(adValue.getValueMicros()));
                             params.putString("currency", adValue.getCurrencyCode());
                             params.putString("precision", String.valueOf(adValue.getPrecisionType()));
-                            params.putString("adunitid", bannerAd.getAdUnitId());
-                            params.putString("network", bannerAd.getResponseInfo().getMediationAdapterClassName());
+                            params.putString("adunitid", banner.getAdUnitId());
+                            params.putString("network", banner.getResponseInfo().getMediationAdapterClassName());
                             Analytics.logEventWithBundle("big_paid_ad_impression", params);
                         }
                     });
@@ -278,7 +280,9 @@ public class AdsManager {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Clearing the reference makes isInterstitialReady() report false.
+                                // The caller goes on as when no ad was held.
                                 interstitialAd = null;
+                                interstitialCallback.onProceed();
                             }
 
                             @Override
@@ -447,6 +451,7 @@ public class AdsManager {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    callback.onRewardSkipped();
                 }
 
                 @Override
@@ -843,7 +848,7 @@ public class AdsManager {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(View.VISIBLE);
+            adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
@@ -901,7 +906,7 @@ public class AdsManager {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         if (nativeAd.getPrice() == null) {
-            adView.getPriceView().setVisibility(View.VISIBLE);
+            adView.getPriceView().setVisibility(View.GONE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());

@@ -14,7 +14,7 @@ public class AppDirectories {
     public static File getPublicDirectory(Context context, String dirName) {
         File root = Environment.getExternalStoragePublicDirectory (Environment.DIRECTORY_DCIM);
         File mediaStorageDir = new File(root, dirName);
-        if (mediaStorageDir.exists()) {
+        if (mediaStorageDir.isDirectory()) {
             return mediaStorageDir;
         }
 

@@ -2,10 +2,15 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import com.calbedor.passportphotomaker.PageMultiDexApplication;
+import com.calbedor.passportphotomaker.R;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import org.junit.Test;
@@ -76,6 +81,47 @@ public class AdsManagerTest {
         // The page goes on without an ad, and no second load is started.
         assertEquals(List.of("proceed"), events);
         assertTrue(ads.interstitialLoading && !ads.isInterstitialReady());
+    }
+
+    @Test
+    public void adsThatFailToShowLetThePageGoOn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager ads = freshAdsManager(activity);
+        AdsManager.lastInterstitialTime = 0;
+        List<String> events = new ArrayList<>();
+        ads.showInterstitialAd(record(events), activity);
+        ads.loadRewardedAd(activity);
+        activity.finish();
+
+        ads.showInterstitialAd(record(events), activity);
+        ads.showRewardedAd(activity, new AdsManager.RewardCallback() {
+            @Override
+            public void onRewarded(RewardItem item) {
+                events.add("rewarded");
+            }
+
+            @Override
+            public void onRewardSkipped() {
+                events.add("skipped");
+            }
+        }, "btn_new_photo", "passport_page");
+
+        assertEquals(List.of("proceed", "proceed", "skipped"), events);
+    }
+
+    /** Two screens each load a banner before either answers: each banner reads its own answer. */
+    @Test
+    public void bannersLoadedTogetherBothShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdsManager ads = freshAdsManager(activity);
+        View first = LayoutInflater.from(activity).inflate(R.layout.layout_banner_control, null);
+        View second = LayoutInflater.from(activity).inflate(R.layout.layout_banner_control, null);
+        ads.loadBannerAd(activity, first, PageMultiDexApplication.BIG_BANNER_ADS_ID);
+        ads.loadBannerAd(activity, second, PageMultiDexApplication.BIG_BANNER_ADS_ID);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, first.findViewById(R.id.llMainBanner).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.llMainBanner).getVisibility());
     }
 
     @Test

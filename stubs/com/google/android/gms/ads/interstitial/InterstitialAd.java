@@ -1,11 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), not served here:
 // an interstitial ad. load() succeeds at once with a placeholder; show() calls
-// onAdShowedFullScreenContent, then onAdDismissedFullScreenContent. No network, no tracking.
+// onAdShowedFullScreenContent, then onAdDismissedFullScreenContent, or, over a finishing
+// activity, onAdFailedToShowFullScreenContent. No network, no tracking.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -43,7 +45,9 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
+        if (callback != null && activity.isFinishing()) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(3, "The activity is finishing.", "com.google.android.gms.ads"));
+        } else if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         }

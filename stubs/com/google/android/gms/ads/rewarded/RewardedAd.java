@@ -1,12 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), not served here:
 // a rewarded ad. load() succeeds at once with a placeholder; show() calls
 // onAdShowedFullScreenContent, then onUserEarnedReward(RewardItem(1, "reward")), then
-// onAdDismissedFullScreenContent. No network, no tracking.
+// onAdDismissedFullScreenContent, or, over a finishing activity, only
+// onAdFailedToShowFullScreenContent. No network, no tracking.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -45,6 +47,12 @@ public class RewardedAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         FullScreenContentCallback callback = fullScreenContentCallback;
+        if (activity.isFinishing()) {
+            if (callback != null) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(3, "The activity is finishing.", "com.google.android.gms.ads"));
+            }
+            return;
+        }
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }
