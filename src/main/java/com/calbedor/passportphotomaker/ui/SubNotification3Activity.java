@@ -131,8 +131,8 @@ public class SubNotification3Activity extends BaseSubActivity {
     public void onStop() {
         super.onStop();
 
-        // The first onResume after a start registers the receiver, so this unregister pairs with it. The catch
-        // covers a receiver that was never registered.
+        // The first onResume after a start registers the receiver, so this unregister pairs with
+        // it. The catch covers a receiver that was never registered.
         if (mBroadcastReceiver != null) {
             try {
                 unregisterReceiver(mBroadcastReceiver);

@@ -116,8 +116,8 @@ public class SubOfferLifetimeActivity extends BaseSubActivity {
     public void onStop() {
         super.onStop();
 
-        // Pairs with the registration made in the first onResume after a start. The catch covers a receiver that was
-        // never registered.
+        // Pairs with the registration made in the first onResume after a start. The catch covers a
+        // receiver that was never registered.
         if (mBroadcastReceiver != null) {
             try {
                 unregisterReceiver(mBroadcastReceiver);
