@@ -19,7 +19,7 @@ public class AdRewardCallback implements AdsManager.RewardCallback {
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Analytics.logCustomScreenEvent("big_rewarded_ad_complete", "edit_background_2_page", "dialog", "btn_hair");
-        timer.fragment.onHairChangeListener.hairChange(timer.item);
+        timer.hairFragment.onHairChangeListener.hairChange(timer.item);
     }
 
     @Override

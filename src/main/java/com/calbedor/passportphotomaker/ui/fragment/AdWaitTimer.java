@@ -9,20 +9,20 @@ import model.IconItem;
 
 /**
  * Checks every tick whether the rewarded ad is ready; onFinish only hides the progress dialog.
- * One class serves both style pickers: exactly one of fragment (hair) and shirtFragment (shirt)
+ * One class serves both style pickers: exactly one of hairFragment and shirtFragment (shirt)
  * is set, by the constructor that was used.
  */
 public class AdWaitTimer extends CountDownTimer {
 
-    public final HairStyleFragment fragment;
+    public final HairStyleFragment hairFragment;
     public final ShirtStyleFragment shirtFragment;
     public final IconItem item;
     public final String source;
 
-    public AdWaitTimer(HairStyleFragment fragment, long millisInFuture, long countDownInterval, IconItem item, String source) {
+    public AdWaitTimer(HairStyleFragment hairFragment, long millisInFuture, long countDownInterval, IconItem item, String source) {
         super(millisInFuture, countDownInterval);
 
-        this.fragment = fragment;
+        this.hairFragment = hairFragment;
         this.shirtFragment = null;
         this.item = item;
         this.source = source;
@@ -31,19 +31,19 @@ public class AdWaitTimer extends CountDownTimer {
     public AdWaitTimer(ShirtStyleFragment shirtFragment, long millisInFuture, long countDownInterval, IconItem item, String source) {
         super(millisInFuture, countDownInterval);
 
-        this.fragment = null;
+        this.hairFragment = null;
         this.shirtFragment = shirtFragment;
         this.item = item;
         this.source = source;
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         if (AdsManager.getInstance().isRewardedReady()) {
             Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "edit_background_2_page", "dialog", "btn_hair");
-            if (fragment != null) {
-                fragment.hideProgressDialog();
-                AdsManager.getInstance().showRewardedAd(fragment.getActivity(), new AdRewardCallback(this), source, "edit_background_2_page");
+            if (hairFragment != null) {
+                hairFragment.hideProgressDialog();
+                AdsManager.getInstance().showRewardedAd(hairFragment.getActivity(), new AdRewardCallback(this), source, "edit_background_2_page");
             } else {
                 shirtFragment.hideProgressDialog();
                 AdsManager.getInstance().showRewardedAd(shirtFragment.getActivity(), new AdRewardHandler(this), source, "edit_background_2_page");
@@ -55,8 +55,8 @@ public class AdWaitTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (fragment != null) {
-            fragment.hideProgressDialog();
+        if (hairFragment != null) {
+            hairFragment.hideProgressDialog();
         } else {
             shirtFragment.hideProgressDialog();
         }

@@ -39,7 +39,7 @@ public class BackgroundColorFragment extends Fragment {
         // still be shared with ResourceLists.
         mList = new ArrayList<>(ResourceLists.getColorItems());
 
-        BackgroundColorAdapter shirtAdapter = new BackgroundColorAdapter(requireContext(), new BackgroundColorAdapter.ColorClickListener() {
+        BackgroundColorAdapter colorAdapter = new BackgroundColorAdapter(requireContext(), new BackgroundColorAdapter.ColorClickListener() {
             @Override
             public void onColorClick(ColorItem item) {
                 // Throws when the activity does not implement the listener, since onAttach leaves
@@ -49,10 +49,10 @@ public class BackgroundColorFragment extends Fragment {
         });
         // Selection flags must be set before setData so the adapter sees the current color.
         checkCurrentColor();
-        shirtAdapter.setData(mList);
+        colorAdapter.setData(mList);
 
         binding.rvColorBackground.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.rvColorBackground.setAdapter(shirtAdapter);
+        binding.rvColorBackground.setAdapter(colorAdapter);
     }
 
     /**

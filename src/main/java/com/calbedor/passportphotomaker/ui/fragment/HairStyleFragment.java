@@ -29,7 +29,7 @@ import model.IconItem;
 public class HairStyleFragment extends Fragment {
     public HairChangeListener onHairChangeListener;
 
-    public StickerStyleAdapter shirtAdapter;
+    public StickerStyleAdapter hairAdapter;
     public FragmentHairStyleBinding binding;
     private ProgressDialog mProgressDialog;
     private CountDownTimer mCountDownTimerLoadAds;
@@ -39,11 +39,11 @@ public class HairStyleFragment extends Fragment {
     }
 
     private void initHairStyle() {
-        shirtAdapter = new StickerStyleAdapter(requireContext(), new HairStyleClickListener(this));
-        shirtAdapter.setData(ResourceLists.getPrimaryIconItems());
+        hairAdapter = new StickerStyleAdapter(requireContext(), new HairStyleClickListener(this));
+        hairAdapter.setData(ResourceLists.getPrimaryIconItems());
 
         binding.rvHairStyle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.rvHairStyle.setAdapter(shirtAdapter);
+        binding.rvHairStyle.setAdapter(hairAdapter);
     }
 
     public static HairStyleFragment newInstance() {
@@ -94,14 +94,14 @@ public class HairStyleFragment extends Fragment {
         binding.rbFemaleHair.setChecked(true);
         binding.layoutOrientation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Any other checked id leaves the current list as it is.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rb_male_hair:
-                        shirtAdapter.setData(ResourceLists.getTertiaryIconItems());
+                        hairAdapter.setData(ResourceLists.getTertiaryIconItems());
                         break;
                     case R.id.rb_female_hair:
-                        shirtAdapter.setData(ResourceLists.getPrimaryIconItems());
+                        hairAdapter.setData(ResourceLists.getPrimaryIconItems());
                         break;
                 }
             }

@@ -134,14 +134,14 @@ public class ShirtStyleFragment extends Fragment {
     }
     /**
      * Shows a non-cancelable dialog and starts loading a rewarded ad. It then checks readiness
-     * every 1000 ms for up to 20000 ms, about 20 ticks. shownEffect becomes the ad placement.
+     * every 1000 ms for up to 20000 ms, about 20 ticks. btnName becomes the ad placement.
      */
-    final void setCountDownLoadAds(String shownEffect, IconItem iconItem) {
+    final void setCountDownLoadAds(String btnName, IconItem iconItem) {
 
         showProgressDialog(getString(2131886277));
         AdsManager.getInstance().loadRewardedAd(getActivity());
 
         // Stored so onDestroy can cancel it.
-        mCountDownTimerLoadAds = new AdWaitTimer(this, 20000, 1000, iconItem, shownEffect).start();
+        mCountDownTimerLoadAds = new AdWaitTimer(this, 20000, 1000, iconItem, btnName).start();
     }
 }
