@@ -43,10 +43,10 @@ public class AdWaitTimer extends CountDownTimer {
             Analytics.logCustomScreenEvent("big_rewarded_ad_impression", "edit_background_2_page", "dialog", "btn_hair");
             if (hairFragment != null) {
                 hairFragment.hideProgressDialog();
-                AdsManager.getInstance().showRewardedAd(hairFragment.getActivity(), new AdRewardCallback(this), source, "edit_background_2_page");
+                AdsManager.getInstance().showRewardedAd(hairFragment.getActivity(), new HairWaitRewardCallback(this), source, "edit_background_2_page");
             } else {
                 shirtFragment.hideProgressDialog();
-                AdsManager.getInstance().showRewardedAd(shirtFragment.getActivity(), new AdRewardHandler(this), source, "edit_background_2_page");
+                AdsManager.getInstance().showRewardedAd(shirtFragment.getActivity(), new ShirtWaitRewardCallback(this), source, "edit_background_2_page");
             }
             // Cancel prevents a second showing of the ad on a later tick.
             cancel();

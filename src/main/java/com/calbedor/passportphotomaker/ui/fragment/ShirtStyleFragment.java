@@ -45,7 +45,7 @@ public class ShirtStyleFragment extends Fragment {
      * onViewCreated.
      */
     private void initShirtStyle() {
-        shirtAdapter = new StickerStyleAdapter(requireContext(), new StyleClickHandler(this));
+        shirtAdapter = new StickerStyleAdapter(requireContext(), new ShirtStyleClickListener(this));
         shirtAdapter.setData(ResourceLists.getSecondaryIconItems());
         binding.rvShirtStyle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvShirtStyle.setAdapter(shirtAdapter);

@@ -11,11 +11,11 @@ import model.IconItem;
  */
 public class UnlockOfferHandler implements RewardRemoveBackgroundOfferDialog.RewardOfferListener {
 
-    public final StyleClickHandler styleClickHandler;
+    public final ShirtStyleClickListener clickListener;
     public final IconItem item;
 
-    public UnlockOfferHandler(StyleClickHandler styleClickHandler, IconItem item) {
-        this.styleClickHandler = styleClickHandler;
+    public UnlockOfferHandler(ShirtStyleClickListener clickListener, IconItem item) {
+        this.clickListener = clickListener;
         this.item = item;
     }
 
@@ -25,11 +25,11 @@ public class UnlockOfferHandler implements RewardRemoveBackgroundOfferDialog.Rew
         // and shows it when ready.
         if (AdsManager.getInstance().isRewardedReady()) {
             AdsManager.getInstance()
-                    .showRewardedAd(styleClickHandler.fragment.getActivity(),
+                    .showRewardedAd(clickListener.fragment.getActivity(),
                             new UnlockRewardHandler(this), "btn_hair",
                             "edit_background_2_page");
         } else {
-            styleClickHandler.fragment.setCountDownLoadAds("btn_hair", item);
+            clickListener.fragment.setCountDownLoadAds("btn_hair", item);
         }
 
 

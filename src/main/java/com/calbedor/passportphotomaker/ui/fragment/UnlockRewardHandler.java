@@ -18,7 +18,7 @@ public class UnlockRewardHandler implements AdsManager.RewardCallback {
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        unlockOfferHandler.styleClickHandler.fragment.onShirtChangeListener.shirtChange(
+        unlockOfferHandler.clickListener.fragment.onShirtChangeListener.shirtChange(
                 unlockOfferHandler.item);
     }
 

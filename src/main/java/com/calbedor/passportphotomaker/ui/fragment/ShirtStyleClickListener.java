@@ -9,11 +9,11 @@ import com.calbedor.passportphotomaker.ui.dialog.RewardRemoveBackgroundOfferDial
 
 import model.IconItem;
 
-public class StyleClickHandler implements StickerStyleAdapter.OnStickerStyleClickListener {
+public class ShirtStyleClickListener implements StickerStyleAdapter.OnStickerStyleClickListener {
 
     public final ShirtStyleFragment fragment;
 
-    public StyleClickHandler(ShirtStyleFragment fragment) {
+    public ShirtStyleClickListener(ShirtStyleFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * The style is applied only on a reward; skipping the ad changes nothing.
  */
-public class AdRewardCallback implements AdsManager.RewardCallback {
+public class HairWaitRewardCallback implements AdsManager.RewardCallback {
 
     public final AdWaitTimer timer;
 
-    public AdRewardCallback(AdWaitTimer timer) {
+    public HairWaitRewardCallback(AdWaitTimer timer) {
         this.timer = timer;
     }
 

@@ -5,11 +5,11 @@ import ads.Analytics;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class AdRewardHandler implements AdsManager.RewardCallback {
+public class ShirtWaitRewardCallback implements AdsManager.RewardCallback {
 
     public final AdWaitTimer adWaitTimer;
 
-    public AdRewardHandler(AdWaitTimer adWaitTimer) {
+    public ShirtWaitRewardCallback(AdWaitTimer adWaitTimer) {
         this.adWaitTimer = adWaitTimer;
     }
 
