@@ -60,7 +60,7 @@ public class MainActivity extends BaseUIActivity {
 
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("ACTION_SUCCESSFUL_PURCHASE")) {
                 buySuccess();
@@ -205,7 +205,7 @@ public class MainActivity extends BaseUIActivity {
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
-                public void onReceive(Context arg0, Intent intent) {
+                public void onReceive(Context context, Intent intent) {
                     String action = intent.getAction();
                     if (action.equals("ACTION_SUCCESSFUL_PURCHASE")) {
                         buySuccess();
@@ -325,10 +325,10 @@ public class MainActivity extends BaseUIActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             return true;
         } else {
-            int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            return result == PackageManager.PERMISSION_GRANTED &&
-                    result1 == PackageManager.PERMISSION_GRANTED;
+            int readResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writeResult = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            return readResult == PackageManager.PERMISSION_GRANTED &&
+                    writeResult == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -338,7 +338,7 @@ public class MainActivity extends BaseUIActivity {
                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory("android.intent.category.DEFAULT");
                 // Opens the all-files access screen for this package.
-                intent.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
+                intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                 mLauncherSAFPermission.launch(intent);
             } catch (Exception e) {
                 // Fall back to the general all-files access settings screen
