@@ -9,7 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -132,16 +131,13 @@ public class ActivityPrint extends BaseUIActivity {
 
                 Dialog dialog = new Dialog(ActivityPrint.this);
                 DialogHowToPrintBinding dialogBinding = DialogHowToPrintBinding.inflate(LayoutInflater.from(ActivityPrint.this));
-                View dialogView = dialogBinding.getRoot();
-                dialog.setContentView(dialogView);
+                dialog.setContentView(dialogBinding.getRoot());
 
                 // The transparent window background lets the layout's own shape show instead of
                 // the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                View rippleClose = dialogBinding.rpOk;
-
-                rippleClose.setOnClickListener(v1 -> dialog.dismiss());
+                dialogBinding.rpOk.setOnClickListener(v -> dialog.dismiss());
                 dialog.show();
             });
 
