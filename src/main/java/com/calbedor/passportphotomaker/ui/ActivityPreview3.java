@@ -48,7 +48,7 @@ public class ActivityPreview3 extends BaseUIActivity {
      * Reloads the preview only when the text editor returns RESULT_OK, because that editor is
      * expected to have replaced the shared ImageHolder bitmap.
      */
-    private final ActivityResultLauncher<Intent> launcher =
+    private final ActivityResultLauncher<Intent> mLauncherAddText =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new ActivityResultCallback<ActivityResult>() {
                         @Override
@@ -108,8 +108,8 @@ public class ActivityPreview3 extends BaseUIActivity {
 
             // The shown view, not the stored bitmap, is captured so outline or text changes drawn
             // into ivMain travel to the next screen.
-            Bitmap originalBitmap = PhotoBitmapUtils.captureViewBitmap(ActivityPreview3.this, binding.ivMain);
-            ImageHolder.getInstance().setBitmap(originalBitmap);
+            Bitmap shownBitmap = PhotoBitmapUtils.captureViewBitmap(ActivityPreview3.this, binding.ivMain);
+            ImageHolder.getInstance().setBitmap(shownBitmap);
             startActivity(new Intent(this, ActivityBackgroundRemove.class));
         });
 
@@ -184,10 +184,10 @@ public class ActivityPreview3 extends BaseUIActivity {
 
             Analytics.logSelectButton("create_multiple_copies_page", "screen", "btn_add_text");
 
-            Bitmap originalBitmap = PhotoBitmapUtils.captureViewBitmap(ActivityPreview3.this, binding.ivMain);
-            ImageHolder.getInstance().setBitmap(originalBitmap);
+            Bitmap shownBitmap = PhotoBitmapUtils.captureViewBitmap(ActivityPreview3.this, binding.ivMain);
+            ImageHolder.getInstance().setBitmap(shownBitmap);
             Intent intent = new Intent(this, ActivityAddText.class);
-            launcher.launch(intent);
+            mLauncherAddText.launch(intent);
         });
 
         binding.tvSaveAs.setOnClickListener(view -> {
@@ -314,14 +314,14 @@ public class ActivityPreview3 extends BaseUIActivity {
             // date are read from disk for the saved screen.
             if (result) {
 
-                File tmpFile = new File(filePath);
+                File savedFile = new File(filePath);
                 /*MEDIA SCAN OF THE SAVED FILE*/
-                new FileUtils.MediaScanClient(ActivityPreview3.this, tmpFile);
+                new FileUtils.MediaScanClient(ActivityPreview3.this, savedFile);
                 Intent intent = new Intent(ActivityPreview3.this, ActivitySaved.class);
                 intent.putExtra("FOLDER_PATH", outputFolder.getPath());
-                intent.putExtra("SAVED_PHOTO_NAME", tmpFile.getName());
+                intent.putExtra("SAVED_PHOTO_NAME", savedFile.getName());
                 intent.putExtra("SAVED_PHOTO_PATH", filePath);
-                intent.putExtra("SAVED_PHOTO_SIZE", FileUtils.formatFileSize(tmpFile.length()));
+                intent.putExtra("SAVED_PHOTO_SIZE", FileUtils.formatFileSize(savedFile.length()));
                 intent.putExtra("SAVED_PHOTO_DATE", FileUtils.formatModifiedDate(filePath));
                 startActivity(intent);
             } else {
