@@ -33,7 +33,7 @@ import model.PhotoAdjuster;
  */
 public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeekBar.OnProgressChangedListener {
     public ActivityPhotoEditorBinding binding;
-    private static PhotoAdjuster photoEditor;
+    private static PhotoAdjuster photoAdjuster;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
         }
 
         // Order matters: seek bar listeners are attached before the adjuster exists, and
-        // defaultValues must run before any progress callback reads photoEditor.
+        // defaultValues must run before any progress callback reads photoAdjuster.
         initData();
         defaultValues();
         resetPhoto();
@@ -66,9 +66,9 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
         binding.tvNext.setOnClickListener(view -> {
             Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_next");
             Bitmap imageBitmap = getImageBitmap();
-            Bitmap applyColorFilter = PhotoBitmapUtils.applyColorFilter(imageBitmap,
-                    ColorFilterFactory.createColorFilter(photoEditor));
-            ImageHolder.getInstance().setBitmap(applyColorFilter);
+            Bitmap filteredBitmap = PhotoBitmapUtils.applyColorFilter(imageBitmap,
+                    ColorFilterFactory.createColorFilter(photoAdjuster));
+            ImageHolder.getInstance().setBitmap(filteredBitmap);
             startActivity(new Intent(this, ActivityPreview2.class));
         });
     }
@@ -89,10 +89,10 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
     private void defaultValues() {
         // Seeds the adjuster from the seek bars' starting positions so the first filter matches
         // what the sliders show.
-        photoEditor = new PhotoAdjuster();
-        photoEditor.setBrightness(binding.seekBarBrightness.getProgress());
-        photoEditor.setContrast(binding.seekBarContrast.getProgress());
-        photoEditor.setSaturation(binding.seekBarSaturation.getProgress());
+        photoAdjuster = new PhotoAdjuster();
+        photoAdjuster.setBrightness(binding.seekBarBrightness.getProgress());
+        photoAdjuster.setContrast(binding.seekBarContrast.getProgress());
+        photoAdjuster.setSaturation(binding.seekBarSaturation.getProgress());
     }
 
 
@@ -117,7 +117,7 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
     public Bitmap getImageBitmap() {
         Bitmap bitmap;
         try {
-            ImageView imageView = (ImageView) findViewById(R.id.ivImage);
+            ImageView imageView = findViewById(R.id.ivImage);
             imageView.invalidate();
             BitmapDrawable bitmapDrawable = (BitmapDrawable) imageView.getDrawable();
             bitmap = bitmapDrawable.getBitmap();
@@ -132,19 +132,19 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
         switch (bubbleSeekBar.getId()) {
             case R.id.seek_bar_brightness:
                 Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_brightness");
-                photoEditor.setBrightness(progress);
+                photoAdjuster.setBrightness(progress);
                 break;
             case R.id.seek_bar_contrast:
                 Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_contrast");
-                photoEditor.setContrast(progress);
+                photoAdjuster.setContrast(progress);
                 break;
             case R.id.seek_bar_saturation:
                 Analytics.logSelectButton("adjust_brightness_page", "screen", "btn_saturation");
-                photoEditor.setSaturation(progress);
+                photoAdjuster.setSaturation(progress);
                 break;
         }
 
-        ColorMatrixColorFilter colorMatrixColorFilter = ColorFilterFactory.createColorFilter(photoEditor);
+        ColorMatrixColorFilter colorMatrixColorFilter = ColorFilterFactory.createColorFilter(photoAdjuster);
         binding.ivImage.setColorFilter(colorMatrixColorFilter);
     }
 
