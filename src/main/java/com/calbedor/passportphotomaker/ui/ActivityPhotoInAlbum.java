@@ -53,8 +53,8 @@ public class ActivityPhotoInAlbum extends AppCompatActivity {
     private void initData() {
         Intent intent = getIntent();
         if (intent != null) {
-            String fileName = intent.getStringExtra("album");
-            binding.tvTittle.setText(fileName);
+            String albumName = intent.getStringExtra("album");
+            binding.tvTittle.setText(albumName);
             // Photos come from the static ResourceLists.entries rather than the intent. Only the
             // album name comes from the "album" extra.
             mPictureContents.addAll(ResourceLists.entries);
