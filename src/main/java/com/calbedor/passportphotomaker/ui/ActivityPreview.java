@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -70,7 +71,7 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
                 , 3
                 , binding.nativeAdsLayout
                 , null)
-                , new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                , new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         AdsManager.getInstance().showNativeAd(this
                 , mAdNativeId
