@@ -324,9 +324,9 @@ public class SubNotification1Activity extends BaseSubActivity {
 
         // The update event comes from the shared billing lifecycle, so purchases made from other
         // screens can also reach this observer while it is active.
-        billingClientLifecycle.purchaseUpdateEvent.observe(this, yellosePurchases -> {
-            if (yellosePurchases != null) {
-                registerPurchases(yellosePurchases);
+        billingClientLifecycle.purchaseUpdateEvent.observe(this, purchases -> {
+            if (purchases != null) {
+                registerPurchases(purchases);
             }
         });
     }

@@ -258,9 +258,9 @@ public class SubNotification2Activity extends BaseSubActivity {
             }
         });
 
-        billingClientLifecycle.purchaseUpdateEvent.observe(this, yellosePurchases -> {
-            if (yellosePurchases != null) {
-                registerPurchases(yellosePurchases);
+        billingClientLifecycle.purchaseUpdateEvent.observe(this, purchases -> {
+            if (purchases != null) {
+                registerPurchases(purchases);
             }
         });
 
