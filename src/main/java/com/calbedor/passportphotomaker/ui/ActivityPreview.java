@@ -142,7 +142,7 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 // Tạo scanner để update data sau khi chụp ảnh
-                FileUtils.MediaScanClient mediaScanClient = new FileUtils.MediaScanClient(ActivityPreview.this, fileCamera);
+                new FileUtils.MediaScanClient(ActivityPreview.this, fileCamera);
                 // fileCamera is set in the permission callback. It can be null if the activity was
                 // recreated while the camera app was open.
                 if (fileCamera != null) {
