@@ -118,10 +118,10 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         String titleWeekly = getString(2131886645);
         if (!titleWeekly.equals("")) {
             String string = titleWeekly.replace("####", PageMultiDexApplication.getPrefManager().getWeeklySplashSkuPrice());
-            if (Build.VERSION.SDK_INT >= 24) {
-                // Flag 63 is passed on API 24+; older versions only have the one-argument
-                // fromHtml.
-                this.binding.tvButtonWeeklyDesc.setText(Html.fromHtml(string, 63));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                // FROM_HTML_MODE_COMPACT is passed on API 24+; older versions only have the
+                // one-argument fromHtml.
+                this.binding.tvButtonWeeklyDesc.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 this.binding.tvButtonWeeklyDesc.setText(Html.fromHtml(string));
             }
@@ -129,8 +129,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         String titleMonthly = getString(2131886322);
         if (!titleMonthly.equals("")) {
             String string = titleMonthly.replace("####", PageMultiDexApplication.getPrefManager().getMonthlySplashSkuPrice());
-            if (Build.VERSION.SDK_INT >= 24) {
-                this.binding.tvButtonMonthlyDesc.setText(Html.fromHtml(string, 63));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                this.binding.tvButtonMonthlyDesc.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 this.binding.tvButtonMonthlyDesc.setText(Html.fromHtml(string));
             }
@@ -138,8 +138,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         String titleFree = getString(2131886236);
         if (!titleFree.equals("")) {
             String string = titleFree.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
-            if (Build.VERSION.SDK_INT >= 24) {
-                this.binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(string, 63));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                this.binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 this.binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(string));
             }
@@ -149,8 +149,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         String desc = getResources().getString(2131886461);
         if (!desc.equals("")) {
             String content = desc.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice());
-            if (Build.VERSION.SDK_INT >= 24) {
-                this.binding.tvPolicyDesc.setText(Html.fromHtml(content, 63));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                this.binding.tvPolicyDesc.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 this.binding.tvPolicyDesc.setText(Html.fromHtml(content));
             }
