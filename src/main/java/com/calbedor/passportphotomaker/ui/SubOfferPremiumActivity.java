@@ -133,8 +133,8 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         String s = getString(R.string.btn_start_free_trial_desc);
         if(!s.equals("")){
             // Replace.
-            String appName = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
-            s = s.replace("####", appName);
+            String freeTrialPrice = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
+            s = s.replace("####", freeTrialPrice);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvButtonFreeTrialDesc.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
@@ -146,8 +146,8 @@ public class SubOfferPremiumActivity extends BaseSubActivity {
         s = getResources().getString(R.string.txt_policy_title);
         if(!s.equals("")){
             // Replace.
-            String appName = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
-            s = s.replace("####", appName);
+            String freeTrialPrice = PageMultiDexApplication.getPrefManager().getFreeTrialSplashSkuPrice();
+            s = s.replace("####", freeTrialPrice);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(s, Html.FROM_HTML_MODE_COMPACT));
