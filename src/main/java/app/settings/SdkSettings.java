@@ -10,7 +10,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.bytedance.sdk.openadsdk.core.m_2;
+import com.bytedance.sdk.openadsdk.core.GlobalConfig;
+import com.bytedance.sdk.openadsdk.core.HandlerProvider;
+import com.bytedance.sdk.openadsdk.core.SdkGlobals;
+import com.bytedance.sdk.openadsdk.l.BuildConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +91,7 @@ public class SdkSettings implements SettingsStore {
      * 动态模版地址
      */
     public String dynDrawEngineUrl = null;
-    public static final String DEFAULT_DYN_DRAW_ENGINE_URL = com.bytedance.sdk.openadsdk.l.c_2.h0();
+    public static final String DEFAULT_DYN_DRAW_ENGINE_URL = BuildConstants.getDefaultDynDrawEngineUrl();
     public String dc = null;
 
     public String tplInfos;//模板信息
@@ -126,7 +129,7 @@ public class SdkSettings implements SettingsStore {
     public JSONObject videoCacheConfig = null;
 
     public SdkSettings() {
-        prefs = m_2.a().getSharedPreferences("tt_sdk_settings", Context.MODE_MULTI_PROCESS);
+        prefs = SdkGlobals.getContext().getSharedPreferences("tt_sdk_settings", Context.MODE_MULTI_PROCESS);
     }
 
     /**
@@ -154,16 +157,16 @@ public class SdkSettings implements SettingsStore {
                 // "zh-Hant" is not passed as a plain language code. It maps to language "zh" with
                 // region "tw".
                 if (forceLanguage.equals("zh-Hant")) {
-                    LocaleUtils.setLocale(m_2.a(), "zh", "tw");
+                    LocaleUtils.setLocale(SdkGlobals.getContext(), "zh", "tw");
                 } else {
-                    LocaleUtils.setLocale(m_2.a(), forceLanguage, null);
+                    LocaleUtils.setLocale(SdkGlobals.getContext(), forceLanguage, null);
                 }
                 // The static localized strings are re-read after the locale change so they follow
                 // the new language. Lookup failures are logged and the old strings are kept.
                 try {
-                    skipText = ResourceUtils.getString(m_2.a(), "tt_txt_skip");
-                    feedbackSubmitText = ResourceUtils.getString(m_2.a(), "tt_feedback_submit_text");
-                    feedbackThankText = ResourceUtils.getString(m_2.a(), "tt_feedback_thank_text") + "\n" + ResourceUtils.getString(m_2.a(), "tt_feedback_experience_text");
+                    skipText = ResourceUtils.getString(SdkGlobals.getContext(), "tt_txt_skip");
+                    feedbackSubmitText = ResourceUtils.getString(SdkGlobals.getContext(), "tt_feedback_submit_text");
+                    feedbackThankText = ResourceUtils.getString(SdkGlobals.getContext(), "tt_feedback_thank_text") + "\n" + ResourceUtils.getString(SdkGlobals.getContext(), "tt_feedback_experience_text");
                 } catch (Throwable th) {
                     Logger.error("SdkSettings", "", th);
                 }
@@ -211,7 +214,7 @@ public class SdkSettings implements SettingsStore {
         if (privacyAdEnable == 0) {
             return false;
         }
-        int country = com.bytedance.sdk.openadsdk.l.c_2.j0();
+        int country = BuildConstants.getCountryCode();
         return country == 1 || country == 2 || country == 3;
     }
 
@@ -233,7 +236,7 @@ public class SdkSettings implements SettingsStore {
         if (privacyPersonalizedAd != Integer.MAX_VALUE) {
             return privacyPersonalizedAd;
         }
-        int country = com.bytedance.sdk.openadsdk.l.c_2.j0();
+        int country = BuildConstants.getCountryCode();
         switch (country) {
             case 1:
                 return 2;
@@ -279,7 +282,7 @@ public class SdkSettings implements SettingsStore {
             }
         }
         // A "VA" data-center value or country code 3 disables it regardless of the stored switch.
-        if ("VA".equalsIgnoreCase(getDc()) || com.bytedance.sdk.openadsdk.l.c_2.j0() == 3) {
+        if ("VA".equalsIgnoreCase(getDc()) || BuildConstants.getCountryCode() == 3) {
             return false;
         } else {
             if (privacySecEnable == 1) {
@@ -288,7 +291,7 @@ public class SdkSettings implements SettingsStore {
             if (privacySecEnable == 0) {
                 return false;
             }
-            int country = com.bytedance.sdk.openadsdk.l.c_2.j0();
+            int country = BuildConstants.getCountryCode();
             return country == 1 || country == 2 || country == 3;
         }
     }
@@ -400,7 +403,7 @@ public class SdkSettings implements SettingsStore {
                 reqInterval = 600000L;
             }
         }
-        if (com.bytedance.sdk.openadsdk.core.h_2.r().T()) {
+        if (GlobalConfig.getInstance().isDebug()) {
             Logger.info("SdkSettings", "saveData: mDigest=" + digest);
             Logger.info("SdkSettings", "saveData: mDataTime=" + dataTime);
             Logger.info("SdkSettings", "saveData: mSettingsRequestInterval=" + reqInterval);
@@ -473,7 +476,7 @@ public class SdkSettings implements SettingsStore {
             coppa = object.optInt("coppa", -99);
             // The value is passed on to the same call made from loadLocalData, so the same value
             // is applied whether it arrives fresh or comes from storage.
-            com.bytedance.sdk.openadsdk.core.h_2.r().s(coppa);
+            GlobalConfig.getInstance().setCoppa(coppa);
         }
         if (object.has("privacy_url")) {
             policyUrl = object.optString("privacy_url");
@@ -635,7 +638,7 @@ public class SdkSettings implements SettingsStore {
                 Logger.info("TemplateManager", "Reinitialize the template TTDynamic.init().....");
                 // Posted with a 5000 ms delay, then handed to TaskExecutor, so the heavy reset
                 // does not run inline with saveData.
-                com.bytedance.sdk.openadsdk.core.k_2.f().postDelayed(new Runnable() {
+                HandlerProvider.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         TaskExecutor.execute(getTemplateReinitTask());
@@ -1050,7 +1053,7 @@ public class SdkSettings implements SettingsStore {
 
     public boolean hasTemplateIds(String tplId) {
         try {
-            SlotConfig tplInfo = m_2.d().getSlotConfig(String.valueOf(tplId));
+            SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(tplId));
             return tplInfo != null && tplInfo.templateIds != null;
         } catch (Exception e) {
             Log.e("SdkSettings", "haveTplIds: ", e);
@@ -1060,7 +1063,7 @@ public class SdkSettings implements SettingsStore {
 
     public boolean isFullScreenVideoAd(String templateIds) {
         try {
-            SlotConfig tplInfo = m_2.d().getSlotConfig(String.valueOf(templateIds));
+            SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateIds));
             return tplInfo != null && tplInfo.slotType == 8;
         } catch (Exception e) {
             Log.e("SdkSettings", "isFullScreenVideoAd: ", e);
@@ -1090,7 +1093,7 @@ public class SdkSettings implements SettingsStore {
     @Override
     @WorkerThread
     public synchronized void loadLocalData() {
-        if (com.bytedance.sdk.openadsdk.core.h_2.r().T()) {
+        if (GlobalConfig.getInstance().isDebug()) {
             Logger.info("SdkSettings", "loadLocalData() called");
         }
         long startTime = SystemClock.elapsedRealtime();
@@ -1127,7 +1130,7 @@ public class SdkSettings implements SettingsStore {
             coppa = MultiProcessStore.getInt("tt_sdk_settings", "coppa", -99);
             // Loading coppa also pushes it through the same call saveData uses, so the two paths
             // stay consistent.
-            com.bytedance.sdk.openadsdk.core.h_2.r().s(coppa);
+            GlobalConfig.getInstance().setCoppa(coppa);
             policyUrl = MultiProcessStore.getString("tt_sdk_settings", "policy_url", "");
             consentUrl = MultiProcessStore.getString("tt_sdk_settings", "consent_url", "https://lf-hs-sg" +
                     ".ibytedtos.com/obj/union-platform-i18n/union_platform_gdpr_607_en.html");
@@ -1173,7 +1176,7 @@ public class SdkSettings implements SettingsStore {
         } else {
             // Reopens the preferences with mode 4, the numeric value of
             // Context.MODE_MULTI_PROCESS, the same mode as the constructor.
-            this.prefs = m_2.a().getSharedPreferences("tt_sdk_settings", 4);
+            this.prefs = SdkGlobals.getContext().getSharedPreferences("tt_sdk_settings", 4);
             duration = prefs.getLong("duration", 1000 * 10);
             maxCount = prefs.getInt("max", 50);
             // In single-process mode, missing A/B keys load as "". In multi-process mode they load
@@ -1197,7 +1200,7 @@ public class SdkSettings implements SettingsStore {
             appLogUrl = prefs.getString("app_log_url", "");
             apmUrl = prefs.getString("apm_url", "");
             coppa = prefs.getInt("coppa", -99);
-            com.bytedance.sdk.openadsdk.core.h_2.r().s(coppa);
+            GlobalConfig.getInstance().setCoppa(coppa);
             policyUrl = prefs.getString("policy_url", "");
             consentUrl = prefs.getString("consent_url", "https://lf-hs-sg.ibytedtos.com/obj/union-platform-i18n/union_platform_gdpr_607_en.html");
             ivrvDownward = prefs.getInt("ivrv_downward", 0);
@@ -1246,8 +1249,8 @@ public class SdkSettings implements SettingsStore {
         // Only the first load in the main process starts a settings fetch, 1000 ms later, and arms
         // the recurring schedule. Other processes rely on what the main process stores.
         if (isTheFirstLoad) {
-            if (ProcessUtils.isMainProcess(m_2.a())) {
-                com.bytedance.sdk.openadsdk.core.k_2.f().postDelayed(new Runnable() {
+            if (ProcessUtils.isMainProcess(SdkGlobals.getContext())) {
+                HandlerProvider.getMainHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SettingsFetcher.getInstance().fetch(1);
@@ -1297,7 +1300,7 @@ public class SdkSettings implements SettingsStore {
         if (templateId == 0) {
             return true;
         }
-        SlotConfig tplInfo = m_2.d().getSlotConfig(String.valueOf(templateId));
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
         return tplInfo.templateEnabled == 1;
     }
 
@@ -1315,7 +1318,7 @@ public class SdkSettings implements SettingsStore {
         if (templateId == null) {
             return getDefaultTemplateCount(isVideo);
         }
-        SlotConfig tplInfo = m_2.d().getSlotConfig(templateId);
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
         int mode = tplInfo.templateMode;
         // -1 from the slot config means "use the default": 20 for video and 5 otherwise.
         if (mode == -1) {
@@ -1373,7 +1376,7 @@ public class SdkSettings implements SettingsStore {
         if (templateId == null) {
             return false;
         }
-        SlotConfig tplInfo = m_2.d().getSlotConfig(templateId);
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
         return tplInfo.nativeType == 1;
     }
 
@@ -1381,12 +1384,12 @@ public class SdkSettings implements SettingsStore {
         if (templateId == null) {
             return 0;
         }
-        SlotConfig tplInfo = m_2.d().getSlotConfig(templateId);
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
         return tplInfo.retryCount;
     }
 
     public int getTemplateMaxCount(String templateId) {
-        SlotConfig tplInfo = m_2.d().getSlotConfig(String.valueOf(templateId));
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
         return tplInfo.priorityLevel;
     }
 
@@ -1402,7 +1405,7 @@ public class SdkSettings implements SettingsStore {
             // fixed 0 and 1500 ms for null.
             return true;
         }
-        SlotConfig tplInfo = m_2.d().getSlotConfig(templateId);
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
         return tplInfo.tncSupported == 1;
     }
 
@@ -1410,7 +1413,7 @@ public class SdkSettings implements SettingsStore {
         if (templateId == null) {
             return 1500;
         }
-        SlotConfig tplInfo = m_2.d().getSlotConfig(templateId);
+        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
         return tplInfo.timeoutMs;
     }
 
@@ -1428,13 +1431,13 @@ public class SdkSettings implements SettingsStore {
      * networkMode 1: 仅 wifi，2: 有网络即可，其他值: 不允许
      */
     public boolean isNetworkAllowed(String templateId) {
-        int networkMode = m_2.d().getSlotConfig(String.valueOf(templateId)).networkMode;
+        int networkMode = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId)).networkMode;
         if (networkMode == 1) {
-            return NetworkUtils.isWifi(m_2.a());
+            return NetworkUtils.isWifi(SdkGlobals.getContext());
         }
         if (networkMode == 2) {
             // A network type of 0 is treated as no connection.
-            return NetworkUtils.getNetworkType(m_2.a()) != 0;
+            return NetworkUtils.getNetworkType(SdkGlobals.getContext()) != 0;
         }
         return false;
     }
@@ -1460,7 +1463,7 @@ public class SdkSettings implements SettingsStore {
         // code 1 allows every field, codes 2 and 3 allow only "mcc" and "mnc", and other codes
         // allow nothing.
         if (privacyFieldsAllowed.size() == 0) {
-            int country = com.bytedance.sdk.openadsdk.l.c_2.j0();
+            int country = BuildConstants.getCountryCode();
             switch (country) {
                 case 1:
                     return true;
@@ -1506,9 +1509,9 @@ public class SdkSettings implements SettingsStore {
             // is set before the lookups below can fail. "zh-Hant" is the one entry that is not a
             // bare language code.
             supportedLanguages = new ArrayList<>(Arrays.asList("ja", "en", "ko", "zh", "th", "vi", "id", "ru", "ar", "fr", "de", "it", "es", "hi", "pt", "zh-Hant"));
-            skipText = ResourceUtils.getString(m_2.a(), "tt_txt_skip");
-            feedbackSubmitText = ResourceUtils.getString(m_2.a(), "tt_feedback_submit_text");
-            feedbackThankText = ResourceUtils.getString(m_2.a(), "tt_feedback_thank_text") + "\n" + ResourceUtils.getString(m_2.a(), "tt_feedback_experience_text");
+            skipText = ResourceUtils.getString(SdkGlobals.getContext(), "tt_txt_skip");
+            feedbackSubmitText = ResourceUtils.getString(SdkGlobals.getContext(), "tt_feedback_submit_text");
+            feedbackThankText = ResourceUtils.getString(SdkGlobals.getContext(), "tt_feedback_thank_text") + "\n" + ResourceUtils.getString(SdkGlobals.getContext(), "tt_feedback_experience_text");
         } catch (Throwable ex) {
             // lookup failures are ignored
         }

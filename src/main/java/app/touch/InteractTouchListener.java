@@ -11,7 +11,7 @@ import display.DensityUtils;
 
 /**
  * A press held at least 1500 ms without moving past the threshold triggers the callback. Earlier
- * releases call container.f() instead.
+ * releases call container.cancelPress() instead.
  */
 public class InteractTouchListener implements View.OnTouchListener {
 
@@ -35,7 +35,7 @@ public class InteractTouchListener implements View.OnTouchListener {
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
                 moved = false;
-                container.e();
+                container.showPress();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float moveX = motionEvent.getX();
@@ -44,7 +44,7 @@ public class InteractTouchListener implements View.OnTouchListener {
                 // pixel deltas on either axis.
                 if (Math.abs(moveX - downX) >= DensityUtils.dpToPx(PageMultiDexApplication.getGlobalContext(), 10.0f) || Math.abs(moveY - downY) >= DensityUtils.dpToPx(PageMultiDexApplication.getGlobalContext(), 10.0f)) {
                     moved = true;
-                    container.f();
+                    container.cancelPress();
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -59,7 +59,7 @@ public class InteractTouchListener implements View.OnTouchListener {
                         listener.onTriggered();
                     }
                 } else {
-                    container.f();
+                    container.cancelPress();
                 }
                 break;
         }

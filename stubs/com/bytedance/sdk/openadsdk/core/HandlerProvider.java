@@ -4,9 +4,9 @@ package com.bytedance.sdk.openadsdk.core;
 import android.os.Handler;
 import android.os.Looper;
 
-public class k_2 {
+public class HandlerProvider {
 
-    public static Handler f() {
+    public static Handler getMainHandler() {
         return new Handler(Looper.getMainLooper());
     }
 }

@@ -2,21 +2,21 @@
 // settings hand to it.
 package com.bytedance.sdk.openadsdk.core;
 
-public class h_2 {
+public class GlobalConfig {
 
-    public static final h_2 instance = new h_2();
+    public static final GlobalConfig instance = new GlobalConfig();
 
     public int coppa;
 
-    public static h_2 r() {
+    public static GlobalConfig getInstance() {
         return instance;
     }
 
-    public boolean T() {
+    public boolean isDebug() {
         return false;
     }
 
-    public void s(int coppa) {
+    public void setCoppa(int coppa) {
         this.coppa = coppa;
     }
 }

@@ -7,15 +7,15 @@ import android.content.Context;
 import app.settings.SdkSettings;
 import com.calbedor.passportphotomaker.PageMultiDexApplication;
 
-public class m_2 {
+public class SdkGlobals {
 
     public static SdkSettings settings;
 
-    public static Context a() {
+    public static Context getContext() {
         return PageMultiDexApplication.getGlobalContext();
     }
 
-    public static synchronized SdkSettings d() {
+    public static synchronized SdkSettings getSettings() {
         if (settings == null) {
             settings = new SdkSettings();
         }
