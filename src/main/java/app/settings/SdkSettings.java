@@ -1174,9 +1174,8 @@ public class SdkSettings implements SettingsStore {
                 }
             }
         } else {
-            // Reopens the preferences with mode 4, the numeric value of
-            // Context.MODE_MULTI_PROCESS, the same mode as the constructor.
-            this.prefs = SdkGlobals.getContext().getSharedPreferences("tt_sdk_settings", 4);
+            // Reopens the preferences in the same mode as the constructor.
+            this.prefs = SdkGlobals.getContext().getSharedPreferences("tt_sdk_settings", Context.MODE_MULTI_PROCESS);
             duration = prefs.getLong("duration", 1000 * 10);
             maxCount = prefs.getInt("max", 50);
             // In single-process mode, missing A/B keys load as "". In multi-process mode they load

@@ -63,10 +63,10 @@ public class SplashTouchListener implements View.OnTouchListener {
                 // released within 200 ms or if both axes moved under 3 px. With slop 10, dx 50 and
                 // dy 4 take this branch.
                 if (Math.abs(upX - downX) < slop || Math.abs(upY - downY) < slop) {
-                    long d = System.currentTimeMillis() - downTime;
-                    Logger.debug("limittouch", "d:" + d + " a:" + Math.abs(upX - downX) + " b:" + Math.abs(upY - downY));
+                    long elapsed = System.currentTimeMillis() - downTime;
+                    Logger.debug("limittouch", "d:" + elapsed + " a:" + Math.abs(upX - downX) + " b:" + Math.abs(upY - downY));
 
-                    if (d < 200 || (Math.abs(upX - downX) < 3 && Math.abs(upY - downY) < 3)) {
+                    if (elapsed < 200 || (Math.abs(upX - downX) < 3 && Math.abs(upY - downY) < 3)) {
                         if (listener != null) {
                             listener.onTriggered();
                         }

@@ -72,8 +72,8 @@ public class SplashUnlockTouchListener implements View.OnTouchListener {
                 } else {
                     // Otherwise it is a tap: it triggers if released within 200 ms or if both axes
                     // moved under 3 px.
-                    long d = System.currentTimeMillis() - downTime;
-                    if (d < 200 || (Math.abs(upX - downX) < 3 && Math.abs(upY - downY) < 3)) {
+                    long elapsed = System.currentTimeMillis() - downTime;
+                    if (elapsed < 200 || (Math.abs(upX - downX) < 3 && Math.abs(upY - downY) < 3)) {
                         if (listener != null) {
                             listener.onTriggered();
                         }
