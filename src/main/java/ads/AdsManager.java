@@ -559,21 +559,21 @@ public class AdsManager {
             }
             shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
-            FrameLayout tempLayout;
+            FrameLayout placeholderLayout;
             if (nativeLayout == null) {
-                tempLayout = activity.findViewById(R.id.fl_adplaceholder);
+                placeholderLayout = activity.findViewById(R.id.fl_adplaceholder);
             } else {
-                tempLayout = nativeLayout.findViewById(R.id.fl_adplaceholder);
+                placeholderLayout = nativeLayout.findViewById(R.id.fl_adplaceholder);
             }
-            if (tempLayout != null) {
-                tempLayout.setVisibility(View.VISIBLE);
+            if (placeholderLayout != null) {
+                placeholderLayout.setVisibility(View.VISIBLE);
                 // The ad view is inflated without a parent and then attached after the placeholder
                 // is cleared, so only one ad view is ever in it.
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
                 populateBasicNativeAdView(nativeAd, adView);
                 // Clearing the placeholder first keeps repeated calls from stacking ad views.
-                tempLayout.removeAllViews();
-                tempLayout.addView(adView);
+                placeholderLayout.removeAllViews();
+                placeholderLayout.addView(adView);
             }
         } else {
             Analytics.logBigAdsRequest(adUnitId, "native");
@@ -705,14 +705,14 @@ public class AdsManager {
                 }
                 shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
-                FrameLayout tempLayout;
+                FrameLayout placeholderLayout;
                 if (nativeLayout == null) {
-                    tempLayout = activity.findViewById(R.id.fl_adplaceholder);
+                    placeholderLayout = activity.findViewById(R.id.fl_adplaceholder);
                 } else {
-                    tempLayout = nativeLayout.findViewById(R.id.fl_adplaceholder);
+                    placeholderLayout = nativeLayout.findViewById(R.id.fl_adplaceholder);
                 }
-                if (tempLayout != null) {
-                    tempLayout.setVisibility(View.VISIBLE);
+                if (placeholderLayout != null) {
+                    placeholderLayout.setVisibility(View.VISIBLE);
                     NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
                     // Only the second slot fills the extra store, advertiser, price and rating
                     // views, and only for the extended and full layouts.
@@ -723,8 +723,8 @@ public class AdsManager {
                     } else {
                         populateBasicNativeAdView(secondNativeAd, adView);
                     }
-                    tempLayout.removeAllViews();
-                    tempLayout.addView(adView);
+                    placeholderLayout.removeAllViews();
+                    placeholderLayout.addView(adView);
                 }
             }
         }).withAdListener(new AdListener() {

@@ -79,20 +79,18 @@ public class Analytics {
         logEventWithBundle("new_big_interstitial_impression", bundle);
     }
 
-    public static void logBigLoadAds(String adsUnitId, String adsType, String adsNetwork, String errorMessage) {
+    public static void logBigLoadAds(String adsUnitId, String adsType, String adsStatus, String errorMessage) {
         Bundle bundle = new Bundle();
         bundle.putString("ads_unit_id", adsUnitId);
         bundle.putString("ads_type", adsType);
-        // The value passed as adsNetwork is logged under the key ads_status.
-        bundle.putString("ads_status", adsNetwork);
+        bundle.putString("ads_status", adsStatus);
         bundle.putString("error_message", errorMessage);
         logEventWithBundle("new_big_load_ads", bundle);
     }
 
-    public static void logBigLoadAdError(String error) {
+    public static void logBigLoadAdError(String adType) {
         Bundle bundle = new Bundle();
-        // The error text is logged under the key big_ad_type.
-        bundle.putString("big_ad_type", error);
+        bundle.putString("big_ad_type", adType);
         logEventWithBundle("big_load_ad_error", bundle);
     }
 

@@ -49,14 +49,14 @@ public class ColorFilterFactory {
         float G = (invX * lumG);
         float B = (invX * lumB);
 
-        float[] arrayOfFloat = new float[]{
+        float[] matrix = new float[]{
                 R + x, G, B, 0.0F, 0.0F,
                 R, G + x, B, 0.0F, 0.0F,
                 R, G, B + x, 0.0F, 0.0F,
                 0.0F, 0.0F, 0.0F, 1.0F, 0.0F,
                 0.0F, 0.0F, 0.0F, 0.0F, 1.0F
         };
-        cm.postConcat(new ColorMatrix(arrayOfFloat));
+        cm.postConcat(new ColorMatrix(matrix));
     }
 
     public static void applyContrast(ColorMatrix cm, int c) {
@@ -66,30 +66,30 @@ public class ColorFilterFactory {
         float contrast;
         if (c < 0) {
             float increase = c / 100f;
-            float array1Increase = 127;
+            float midGrey = 127;
             // Negative contrast: c=-50 gives contrast 63.5, which is a 0.5 scale with a +31.75
             // offset. c=-100 gives scale 0.
-            contrast = array1Increase + (array1Increase * increase);
+            contrast = midGrey + (midGrey * increase);
         } else {
             float x = c % 1;
-            float s = x == 0 ? (float) SCALE_TABLE[(int) c] : ((float) SCALE_TABLE[(int) (c << 0)] * (1 - x))
-                    + ((float) SCALE_TABLE[(int) ((c << 0) + 1)] * x);
+            float s = x == 0 ? (float) SCALE_TABLE[c] : ((float) SCALE_TABLE[c << 0] * (1 - x))
+                    + ((float) SCALE_TABLE[(c << 0) + 1] * x);
             // Positive contrast: c=50 reads SCALE_TABLE[50]=1.0, so contrast is 254, a 2.0 scale
             // with a -63.5 offset. c=100 gives an 11.0 scale with a -635 offset.
             contrast = (127 * s) + 127;
         }
 
-        float array1 = contrast / 127;
-        float array2 = ((127 - contrast) * 0.5f);
+        float scale = contrast / 127;
+        float offset = ((127 - contrast) * 0.5f);
 
-        float[] array = new float[]{
-                array1, 0, 0, 0, array2,
-                0, array1, 0, 0, array2,
-                0, 0, array1, 0, array2,
+        float[] matrix = new float[]{
+                scale, 0, 0, 0, offset,
+                0, scale, 0, 0, offset,
+                0, 0, scale, 0, offset,
                 0, 0, 0, 1, 0
         };
 
-        cm.postConcat(new ColorMatrix(array));
+        cm.postConcat(new ColorMatrix(matrix));
     }
 
     public static void applyBrightness(ColorMatrix cm, float b) {
@@ -99,13 +99,13 @@ public class ColorFilterFactory {
         // each channel and leaves alpha unchanged.
         if (b == 0) return;
 
-        float[] arrayOfFloat = new float[]{
+        float[] matrix = new float[]{
                 1, 0, 0, 0, b,
                 0, 1, 0, 0, b,
                 0, 0, 1, 0, b,
                 0, 0, 0, 1, 0
         };
-        cm.postConcat(new ColorMatrix(arrayOfFloat));
+        cm.postConcat(new ColorMatrix(matrix));
     }
 
 

@@ -25,9 +25,9 @@ public class FileDeleteTask extends AsyncTask<String, Integer, String> {
     public DeleteCompleteListener listener;
     public int progress = 0;
 
-    public FileDeleteTask(Context context, List<AlbumPhoto> file, DeleteCompleteListener listener) {
+    public FileDeleteTask(Context context, List<AlbumPhoto> files, DeleteCompleteListener listener) {
         this.context = context;
-        this.files = file;
+        this.files = files;
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class FileDeleteTask extends AsyncTask<String, Integer, String> {
                     if (file.delete()) {
                         // ACTION_MEDIA_SCANNER_SCAN_FILE asks the media scanner to recheck the
                         // deleted path, so its media index entry can be dropped.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             // Make it known to the system
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(Uri.fromFile(file));

@@ -125,10 +125,10 @@ public class FileUtils {
     }
 
     public static CardPhoto createDefaultCard() {
-        CardPhoto cartItem = new CardPhoto();
-        cartItem.setWidth(51);
-        cartItem.setHeight(51);
-        return cartItem;
+        CardPhoto card = new CardPhoto();
+        card.setWidth(51);
+        card.setHeight(51);
+        return card;
     }
 
     /**
@@ -137,13 +137,13 @@ public class FileUtils {
      */
     public static String formatSizeShort( long size) {
         DecimalFormat dec = new DecimalFormat("0.00");
-        if ((float) size < 1024f * 1024f) {
+        if (size < 1024f * 1024f) {
             return dec.format(size / 1024f) + " Kb";
         }
-        if ((float) size < 1024f * 1024f * 1024f) {
+        if (size < 1024f * 1024f * 1024f) {
             return dec.format(size / (1024f * 1024f)) + " Mb";
         }
-        if ((float) size < 1024f * 1024f * 1024f * 1024f) {
+        if (size < 1024f * 1024f * 1024f * 1024f) {
             return dec.format(size / (1024f * 1024f * 1024f)) + " Gb";
         }
         return "";
@@ -177,7 +177,7 @@ public class FileUtils {
      */
     public static List<CardPhoto> loadRecentCards() {
         String json = AppPrefs.getInstance().getValue("LIST_CARD_RECENT", String.class);
-        List<CardPhoto> recentPhotoPaths = new ArrayList<>();
+        List<CardPhoto> recentCards = new ArrayList<>();
         JSONArray jsonArr = null;
         try {
             jsonArr = new JSONArray(json);
@@ -187,14 +187,14 @@ public class FileUtils {
             for (int i = 0; i < jsonArr.length(); i++) {
                 JSONObject jsonObject = jsonArr.getJSONObject(i);
                 String objString = jsonObject.toString();
-                CardPhoto cardPhoto1 = gson.fromJson(objString, CardPhoto.class);
-                recentPhotoPaths.add(cardPhoto1);
+                CardPhoto cardPhoto = gson.fromJson(objString, CardPhoto.class);
+                recentCards.add(cardPhoto);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return recentPhotoPaths;
+        return recentCards;
     }
 
     /**

@@ -193,16 +193,16 @@ public class PassportPrefs {
         return this.prefs.getBoolean("IS_FIRST_RUN_APP", true);
     }
 
-    public void setPropertyFunctionCase(String time) {
-        this.editor.putString("PROPERTY_FUNCTION_CASE", time);
+    public void setPropertyFunctionCase(String functionCase) {
+        this.editor.putString("PROPERTY_FUNCTION_CASE", functionCase);
         this.editor.commit();
     }
     public boolean getIsFirstTimeLaunch() {
         return this.prefs.getBoolean("IS_FIRST_TIME_LAUNCH", true);
     }
 
-    public void setPropertySplashCase(String time) {
-        this.editor.putString("PROPERTY_SPLASH_CASE", time);
+    public void setPropertySplashCase(String splashCase) {
+        this.editor.putString("PROPERTY_SPLASH_CASE", splashCase);
         this.editor.commit();
     }
     public boolean getIsVipAccount() {
@@ -236,8 +236,8 @@ public class PassportPrefs {
         this.editor.commit();
     }
 
-    public void setVersionCode(long keyVersionCodeDefault14) {
-        this.editor.putLong("VERSION_CODE", keyVersionCodeDefault14);
+    public void setVersionCode(long versionCode) {
+        this.editor.putLong("VERSION_CODE", versionCode);
         this.editor.commit();
     }
     public void setBigOfferSku(String key) {
