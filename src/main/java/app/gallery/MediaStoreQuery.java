@@ -96,7 +96,7 @@ public class MediaStoreQuery {
      */
     public ArrayList<AlbumFolder> queryBuckets() {
         ArrayList<AlbumFolder> albumFolders = new ArrayList<>();
-        ArrayList<Integer> getBucketId = new ArrayList<>();
+        ArrayList<Integer> seenBucketIds = new ArrayList<>();
         cursor = appContext.getContentResolver().query(externalImageUri, projection, null, null, "LOWER (" + MediaStore.MediaColumns.DATE_TAKEN + ") DESC");
         try {
             cursor.moveToFirst();
@@ -105,8 +105,8 @@ public class MediaStoreQuery {
                 AlbumPhoto imgData = new AlbumPhoto();
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME));
                 imgData.setName(name);
-                String image_path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-                imgData.setPath(image_path);
+                String imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                imgData.setPath(imagePath);
                 long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE));
                 imgData.setSize(size);
                 long date = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_TAKEN));
@@ -116,24 +116,24 @@ public class MediaStoreQuery {
                 Uri contentAlbumUri = Uri.withAppendedPath(externalImageUri, String.valueOf(id));
                 imgData.setUri(contentAlbumUri.toString());
                 //Process for the folder
-                String getName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)); //FolderName
-                String getPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-                int getID = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_ID));
+                String bucketName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)); //FolderName
+                String filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+                int bucketId = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_ID));
                 // The folder that holds the file: for "/storage/emulated/0/DCIM/Camera/a.jpg" in
                 // bucket "Camera" this gives "/storage/emulated/0/DCIM/Camera/".
-                String path = getPath == null ? null : getPath.substring(0, getPath.lastIndexOf('/') + 1);
-                // getBucketId records the ids already seen, so each bucket becomes one folder.
+                String path = filePath == null ? null : filePath.substring(0, filePath.lastIndexOf('/') + 1);
+                // seenBucketIds records the ids already seen, so each bucket becomes one folder.
                 // Later photos are appended to the folder with the matching id.
-                if (!getBucketId.contains(getID)) {
-                    getBucketId.add(getID);
-                    singleItem.setBucketId(getID);
+                if (!seenBucketIds.contains(bucketId)) {
+                    seenBucketIds.add(bucketId);
+                    singleItem.setBucketId(bucketId);
                     singleItem.setPath(path);
-                    singleItem.setName(getName);
+                    singleItem.setName(bucketName);
                     singleItem.getPhotos().add(imgData);
                     albumFolders.add(singleItem);
                 } else {
                     for (AlbumFolder album : albumFolders) {
-                        if (album.getBucketId() == getID)
+                        if (album.getBucketId() == bucketId)
                             album.getPhotos().add(imgData);
                     }
                 }

@@ -36,9 +36,9 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
             matrix.getValues(val); // grab matrix values
             // The inverse maps view coordinates back onto bitmap coordinates, so content placed on
             // the view lands at the matching bitmap pixels.
-            Matrix matrix2 = new Matrix();
-            matrix.invert(matrix2);
-            applyMatrix(canvas, matrix2);
+            Matrix inverse = new Matrix();
+            matrix.invert(inverse);
+            applyMatrix(canvas, inverse);
             return result;
         } catch (OutOfMemoryError e) {
             // On out-of-memory, the same steps are repeated on a half-size bitmap; for example,
@@ -50,11 +50,11 @@ public abstract class ImageEditTask extends AsyncTask<Bitmap, Void, Bitmap> {
             Canvas canvas = new Canvas(result);
             float[] val = new float[9]; // 9x1 array to hold matrix values
             matrix.getValues(val); // grab matrix values
-            Matrix matrix2 = new Matrix();
-            matrix.invert(matrix2);
+            Matrix inverse = new Matrix();
+            matrix.invert(inverse);
             // The view shows the full-size bitmap, so its coordinates are scaled down onto the copy.
-            matrix2.postScale((float) result.getWidth() / params[0].getWidth(), (float) result.getHeight() / params[0].getHeight());
-            applyMatrix(canvas, matrix2);
+            inverse.postScale((float) result.getWidth() / params[0].getWidth(), (float) result.getHeight() / params[0].getHeight());
+            applyMatrix(canvas, inverse);
             return result;
         }
 
