@@ -12,7 +12,7 @@ public class AppServices {
      */
     public static volatile AppServices instance;
 
-    public volatile Database2 database;
+    public volatile Database database;
     public volatile Cache cache;
     public volatile AppContextProvider contextProvider;
     public volatile SettingsStore settings;
@@ -34,7 +34,7 @@ public class AppServices {
         this.settings = settings;
     }
 
-    public void setDatabase(Database2 database) {
+    public void setDatabase(Database database) {
         this.database = database;
     }
 
@@ -46,7 +46,7 @@ public class AppServices {
         this.cache = cache;
     }
 
-    public Database2 getDatabase() {
+    public Database getDatabase() {
         return database;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Helpers that wrap a pool so acquire never returns null and released objects are reset first.
  */
-public final class Pools2 {
+public final class FactoryPools {
 
     /**
      * Shared no-op resetter; its cast to any type is valid because it never touches the object.
@@ -28,7 +28,7 @@ public final class Pools2 {
     @NonNull
     public static <T extends Poolable> Pool<T> createPool(@NonNull Pool<T> pool,
                                                           @NonNull Factory<T> factory) {
-        return createPoolWithResetter(pool, factory, Pools2.<T>getNoOpResetter());
+        return createPoolWithResetter(pool, factory, FactoryPools.<T>getNoOpResetter());
     }
 
     @NonNull
