@@ -11,7 +11,7 @@ import com.calbedor.passportphotomaker.R;
 
 /**
  * Permission prompt reusing the delete dialog layout with its own texts. The confirm button calls
- * onDelete and the cancel button calls onCancel; back or outside tap dismisses without calling
+ * onAllow and the cancel button calls onCancel; back or outside tap dismisses without calling
  * either.
  */
 public class PermissionDialog extends Dialog {
@@ -20,7 +20,7 @@ public class PermissionDialog extends Dialog {
     public PermissionListener listener;
 
     public interface PermissionListener {
-        void onDelete();
+        void onAllow();
 
         void onCancel();
     }
@@ -41,20 +41,20 @@ public class PermissionDialog extends Dialog {
 
         setCancelable(true);
         RippleView btnCancel = findViewById(R.id.rpNo);
-        RippleView btnDelete = findViewById(R.id.rpYes);
+        RippleView btnAllow = findViewById(R.id.rpYes);
         TextView txtCancel = findViewById(R.id.tvNo);
         TextView txtConfirm = findViewById(R.id.tvYes);
         // Prompt and button labels are fixed here; no message can be passed in.
-        String permission = "Allow Passport Photo Maker photos, media and files on your device?";
-        ((TextView) findViewById(R.id.tvTittle)).setText(permission);
+        String prompt = "Allow Passport Photo Maker photos, media and files on your device?";
+        ((TextView) findViewById(R.id.tvTittle)).setText(prompt);
         txtConfirm.setText("Allow");
         txtCancel.setText("Refuse");
-        btnDelete.setOnClickListener(new View.OnClickListener() {
+        btnAllow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Listener may be null; the dialog dismisses regardless.
                 if (getListener(PermissionDialog.this) != null)
-                    getListener(PermissionDialog.this).onDelete();
+                    getListener(PermissionDialog.this).onAllow();
                 dismiss();
             }
         });
@@ -72,8 +72,8 @@ public class PermissionDialog extends Dialog {
     /**
      * Static accessor for the listener field.
      */
-    public static PermissionListener getListener(PermissionDialog deleteDialog) {
-        return deleteDialog.listener;
+    public static PermissionListener getListener(PermissionDialog dialog) {
+        return dialog.listener;
     }
 
 }

@@ -437,7 +437,7 @@ public class MainActivity extends BaseUIActivity {
             if (checkPermissionR()) {
                 startLibraryActivity();
             } else {
-                // The listener's onDelete ("Allow") is what starts the permission request; onCancel
+                // The listener's onAllow ("Allow") is what starts the permission request; onCancel
                 // ("Refuse") does nothing.
                 Dialog dialog = new PermissionDialog(MainActivity.this, new PermissionDialog.PermissionListener() {
                     @Override
@@ -446,7 +446,7 @@ public class MainActivity extends BaseUIActivity {
                     }
 
                     @Override
-                    public void onDelete() {
+                    public void onAllow() {
                         requestPermission();
                     }
                 });
