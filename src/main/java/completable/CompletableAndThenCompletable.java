@@ -39,9 +39,9 @@ public final class CompletableAndThenCompletable extends Completable {
 
         public final CompletableSource next;
 
-        public AndThenObserver(CompletableObserver actual, CompletableSource next1) {
-            this.downstream = actual;
-            this.next = next1;
+        public AndThenObserver(CompletableObserver downstream, CompletableSource next) {
+            this.downstream = downstream;
+            this.next = next;
         }
 
         @Override
@@ -80,9 +80,9 @@ public final class CompletableAndThenCompletable extends Completable {
         public final AtomicReference<Disposable> parent;
         public final CompletableObserver downstream;
 
-        public NextObserver(AtomicReference<Disposable> parent1, CompletableObserver downstream1) {
-            this.parent = parent1;
-            this.downstream = downstream1;
+        public NextObserver(AtomicReference<Disposable> parent, CompletableObserver downstream) {
+            this.parent = parent;
+            this.downstream = downstream;
         }
 
         @Override
