@@ -1061,9 +1061,9 @@ public class SdkSettings implements SettingsStore {
         return false;
     }
 
-    public boolean isFullScreenVideoAd(String templateIds) {
+    public boolean isFullScreenVideoAd(String templateId) {
         try {
-            SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateIds));
+            SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
             return tplInfo != null && tplInfo.slotType == 8;
         } catch (Exception e) {
             Log.e("SdkSettings", "isFullScreenVideoAd: ", e);
