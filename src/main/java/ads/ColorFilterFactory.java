@@ -72,8 +72,8 @@ public class ColorFilterFactory {
             contrast = midGrey + (midGrey * increase);
         } else {
             float x = c % 1;
-            float s = x == 0 ? (float) SCALE_TABLE[c] : ((float) SCALE_TABLE[c << 0] * (1 - x))
-                    + ((float) SCALE_TABLE[(c << 0) + 1] * x);
+            float s = x == 0 ? (float) SCALE_TABLE[c] : ((float) SCALE_TABLE[c] * (1 - x))
+                    + ((float) SCALE_TABLE[c + 1] * x);
             // Positive contrast: c=50 reads SCALE_TABLE[50]=1.0, so contrast is 254, a 2.0 scale
             // with a -63.5 offset. c=100 gives an 11.0 scale with a -635 offset.
             contrast = (127 * s) + 127;
