@@ -103,13 +103,13 @@ public class PageMultiDexApplication extends MultiDexApplication {
 
     mGson = new Gson();
     applicationContext = getApplicationContext();
-    // Must be assigned before intFirebaseConfig. Its completion listener and the static VIP and
+    // Must be assigned before initFirebaseConfig. Its completion listener and the static VIP and
     // ads getters dereference this manager.
     sharePreferenceManager = PassportPrefs.getInstance(applicationContext);
 
     //firebase
-    intFirebaseConfig();
-    // Runs after Firebase and Analytics setup inside intFirebaseConfig.
+    initFirebaseConfig();
+    // Runs after Firebase and Analytics setup inside initFirebaseConfig.
     AdsManager.getInstance().initialize(applicationContext);
 
     // Created last. Until it is assigned, isAdAvailable returns false and fetchAd and
@@ -122,7 +122,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
    * Sets up Firebase and Analytics, configures Remote Config and registers a listener that copies
    * the fetched values into the static fields.
    */
-  private void intFirebaseConfig() {
+  private void initFirebaseConfig() {
 
     // Must run before FirebaseRemoteConfig.getInstance() below.
     FirebaseApp.initializeApp(this);
@@ -142,8 +142,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
       // Fields are overwritten only when the fetch succeeds. On failure every static keeps the
       // value it was compiled with, so code reading these fields must work with either set.
       if (task.isSuccessful()) {
-        task.toString();
-
         Preloader.init();
         INITIALED_REMOTE_CONFIG = true;
         //SKU
@@ -205,23 +203,23 @@ public class PageMultiDexApplication extends MultiDexApplication {
           getPrefManager().setVersionCode(versionNewCode);
         }
 
-        String setCaseSplash = PageMultiDexApplication.getPrefManager().getPropertySplashCase();
+        String storedSplashCase = PageMultiDexApplication.getPrefManager().getPropertySplashCase();
         // Writes and logs only when the stored value differs from the current remote case. For
         // example, with case 3 the stored value becomes "case_3", and the event fires once per
         // change rather than on every launch.
-        if (setCaseSplash.equals("")
-                || !setCaseSplash.equals("case_" + PageMultiDexApplication.getSplashSubscriptionCase())) {
+        if (storedSplashCase.equals("")
+                || !storedSplashCase.equals("case_" + PageMultiDexApplication.getSplashSubscriptionCase())) {
           PageMultiDexApplication.getPrefManager().setPropertySplashCase("case_" + PageMultiDexApplication.getSplashSubscriptionCase());
 
           //Analysis
           Analytics.setUserProperty("cc_property_splash_case", "case_" + PageMultiDexApplication.getSplashSubscriptionCase());
         }
 
-        String setCaseFunction = PageMultiDexApplication.getPrefManager().getPropertyFunctionCase();
+        String storedFunctionCase = PageMultiDexApplication.getPrefManager().getPropertyFunctionCase();
         // Same rule as the splash case, keyed on the "btn_new_photo" entry. The stored value is
         // the bare case string with no prefix.
-        if (setCaseFunction.equals("")
-                || !setCaseFunction.equals(PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"))) {
+        if (storedFunctionCase.equals("")
+                || !storedFunctionCase.equals(PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"))) {
           PageMultiDexApplication.getPrefManager().setPropertyFunctionCase(PageMultiDexApplication.getSubscriptionFunctionCase("btn_new_photo"));
 
           //Analysis
