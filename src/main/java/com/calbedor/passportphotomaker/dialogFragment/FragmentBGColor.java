@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -81,8 +82,8 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // Colour 0 is fully transparent, so only the layout's own drawing is visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window, so only the layout's own drawing is visible.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -240,10 +241,9 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
             progressDialog.dismiss();
         }).start();
         progressDialog.setOnDismissListener(dialog -> {
-            Bitmap bitmap1 = resultingBitmap[0];
             binding.ivMain.setAdjustViewBounds(true);
             Glide.with(v.getContext())
-                    .load(bitmap1)
+                    .load(resultingBitmap[0])
                     .into(binding.ivMain);
         });
     }

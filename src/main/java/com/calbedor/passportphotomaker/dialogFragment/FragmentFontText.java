@@ -92,10 +92,10 @@ public class FragmentFontText extends BaseFragment {
     Analytics.logScreenView("choose_text_font_page", "dialog");
     // Rebuilt each time the view is created, replacing the field's previous list.
     mTextFonts = getListTextFont();
-    TextFontAdapter textFontAdapter = new TextFontAdapter(mTextFonts, typeface -> {
+    TextFontAdapter textFontAdapter = new TextFontAdapter(mTextFonts, textFont -> {
       // onFontSelected is not null-checked, so setOnFontSelected must be called before the user
       // can tap a font.
-      onFontSelected.onTypefaceSelected(typeface.getTypeface());
+      onFontSelected.onTypefaceSelected(textFont.getTypeface());
       dismiss();
     });
     binding.rvTextFont.setLayoutManager(new LinearLayoutManager(view.getContext()));

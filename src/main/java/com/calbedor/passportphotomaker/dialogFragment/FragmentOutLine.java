@@ -115,9 +115,9 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
 
     BackgroundColorAdapter adapter = new BackgroundColorAdapter(requireContext(), new BackgroundColorAdapter.ColorClickListener() {
       @Override
-      public void onColorClick(ColorItem colorRs) {
+      public void onColorClick(ColorItem colorItem) {
         // The item holds a colour resource id, which is resolved to a colour value here.
-        strokeColor = ContextCompat.getColor(v.getContext(), colorRs.getColorRes());
+        strokeColor = ContextCompat.getColor(v.getContext(), colorItem.getColorRes());
         setOutLine();
       }
     });
