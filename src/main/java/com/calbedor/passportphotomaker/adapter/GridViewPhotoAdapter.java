@@ -44,8 +44,8 @@ public class GridViewPhotoAdapter extends RecyclerView.Adapter<GridViewPhotoAdap
      * Does not notify the adapter, so it must be called before the adapter is attached or before a
      * manual refresh. Sizes are in millimetres.
      */
-    public void setData(int copy, int pageHeight, int pageWidth, int spanCount, Bitmap bitmap) {
-        this.totalImage = copy;
+    public void setData(int copies, int pageHeight, int pageWidth, int spanCount, Bitmap bitmap) {
+        this.totalImage = copies;
         this.pageHeight = pageHeight;
         this.pageWidth = pageWidth;
         this.spanCount = spanCount;

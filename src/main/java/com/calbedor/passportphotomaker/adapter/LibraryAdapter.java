@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.LibraryViewHolder> {
     public List<AlbumPhoto> mPictureContents;
     public Context context;
-    public LibraryClickListener clickPhoto;
+    public LibraryClickListener listener;
 
     @NonNull
     @Override
@@ -85,11 +85,11 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.LibraryV
         }
 
         private void onPhotoClick(AlbumPhoto albumPhoto, View view) {
-            clickPhoto.onPhotoClick(albumPhoto);
+            listener.onPhotoClick(albumPhoto);
         }
 
         private void onDetailClick(AlbumPhoto albumPhoto, View view) {
-            clickPhoto.onDetailClick(albumPhoto);
+            listener.onDetailClick(albumPhoto);
         }
 
         /**
@@ -108,13 +108,13 @@ public class LibraryAdapter extends RecyclerView.Adapter<LibraryAdapter.LibraryV
             }
             // The listener is told after the model changes, so getSelectedItem already reflects
             // the click.
-            clickPhoto.onChooseChanged();
+            listener.onChooseChanged();
         }
     }
 
     public LibraryAdapter(Context context, LibraryClickListener listener) {
         this.context = context;
-        this.clickPhoto = listener;
+        this.listener = listener;
     }
 
     /**

@@ -51,11 +51,11 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.Pape
     @Override
     public void onBindViewHolder(@NonNull PaperSizeViewHolder holder, int position) {
         // For example "A4_210_297_mm" becomes "A4 - 210 X 297 mm".
-        String[] strings = size[position].split("_");
-        holder.sizeText.setText(strings[0] + " - " + strings[1] + " X " + strings[2] + " " + strings[3]);
+        String[] parts = size[position].split("_");
+        holder.sizeText.setText(parts[0] + " - " + parts[1] + " X " + parts[2] + " " + parts[3]);
 
         // The height is passed first, to match the order of numberOfCopies parameters.
-        final int copies = numberOfCopies(Integer.parseInt(strings[2]), Integer.parseInt(strings[1]));
+        final int copies = numberOfCopies(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]));
         holder.copiesText.setText(copies + " copies");
 
         holder.container.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.Pape
                 if (copies < 1) {
                     Toast.makeText(context, "Error!! Please select another paper size", Toast.LENGTH_SHORT).show();
                 } else {
-                    onClickPaperSize.onClick(copies, Integer.parseInt(strings[2]), Integer.parseInt(strings[1]));
+                    onClickPaperSize.onClick(copies, Integer.parseInt(parts[2]), Integer.parseInt(parts[1]));
                 }
             }
         });
