@@ -51,44 +51,45 @@ public final class ActivityPreview2Binding implements ViewBinding {
 
     @NonNull
     public static ActivityPreview2Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityPreview2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityPreview2Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the inflater builds layout params for its type. Attaching is
         // done separately, so the same path works with or without a parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_preview2, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws a NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_preview2, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityPreview2Binding bind(@NonNull View view) {
-        // i always holds the id currently being looked up, so the exception below names the first
+        // id always holds the id currently being looked up, so the exception below names the first
         // missing view.
-        int i = R.id.autoRemoveBg;
+        int id = R.id.autoRemoveBg;
         RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.autoRemoveBg);
         if (rippleView != null) {
-            i = R.id.ivBack;
+            id = R.id.ivBack;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (imageView != null) {
-                i = R.id.ivImage;
+                id = R.id.ivImage;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
                 if (imageView2 != null) {
-                    i = R.id.layout_bottom;
+                    id = R.id.layout_bottom;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
                     if (linearLayout != null) {
-                        i = R.id.layout_top;
+                        id = R.id.layout_top;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
                         if (relativeLayout != null) {
-                            i = R.id.manualRemoveBg;
+                            id = R.id.manualRemoveBg;
                             RippleView rippleView2 = (RippleView) ViewBindings.findChildViewById(view, R.id.manualRemoveBg);
                             if (rippleView2 != null) {
-                                i = R.id.tv_tittle;
+                                id = R.id.tv_tittle;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tittle);
                                 if (textView != null) {
                                     // The root itself must be a RelativeLayout; any other root
@@ -101,7 +102,7 @@ public final class ActivityPreview2Binding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

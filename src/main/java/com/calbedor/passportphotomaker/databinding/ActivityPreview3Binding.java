@@ -69,57 +69,57 @@ public final class ActivityPreview3Binding implements ViewBinding {
 
     @NonNull
     public static ActivityPreview3Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityPreview3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching. When z is true the view is added here, so viewGroup must
-        // then be non-null.
-        View inflate = layoutInflater.inflate(R.layout.activity_preview3, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityPreview3Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching. When attachToParent is true the view is added here, so parent
+        // must then be non-null.
+        View root = layoutInflater.inflate(R.layout.activity_preview3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityPreview3Binding bind(@NonNull View view) {
-        // i tracks the id being looked up. On failure getResourceName turns it into a readable
+        // id tracks the id being looked up. On failure getResourceName turns it into a readable
         // name such as com.calbedor.passportphotomaker:id/cvMain.
-        int i = R.id.cvMain;
+        int id = R.id.cvMain;
         CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cvMain);
         if (cardView != null) {
-            i = R.id.ivBack;
+            id = R.id.ivBack;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (imageView != null) {
-                i = R.id.ivMain;
+                id = R.id.ivMain;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
                 if (imageView2 != null) {
-                    i = R.id.layout_menu;
+                    id = R.id.layout_menu;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_menu);
                     if (linearLayout != null) {
-                        i = R.id.layout_top;
+                        id = R.id.layout_top;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
                         if (relativeLayout != null) {
-                            i = R.id.native_ads_layout;
+                            id = R.id.native_ads_layout;
                             // native_ads_layout is required too. A layout without it fails binding
                             // even when the other ten views exist.
                             CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.native_ads_layout);
                             if (cardView2 != null) {
-                                i = R.id.ripplePrintMultiCopy;
+                                id = R.id.ripplePrintMultiCopy;
                                 RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.ripplePrintMultiCopy);
                                 if (rippleView != null) {
-                                    i = R.id.tvAddText;
+                                    id = R.id.tvAddText;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddText);
                                     if (textView != null) {
-                                        i = R.id.tvBgRemove;
+                                        id = R.id.tvBgRemove;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvBgRemove);
                                         if (textView2 != null) {
-                                            i = R.id.tvOutline;
+                                            id = R.id.tvOutline;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvOutline);
                                             if (textView3 != null) {
-                                                i = R.id.tvSaveAs;
+                                                id = R.id.tvSaveAs;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveAs);
                                                 if (textView4 != null) {
                                                     // Casting the root to RelativeLayout means this
@@ -138,7 +138,7 @@ public final class ActivityPreview3Binding implements ViewBinding {
             }
         }
         // Reached when any lookup above returns null; only the first missing id is reported.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -40,10 +40,11 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     public final TextView tvSizeImage;
 
     /**
-     * i is the count of observed fields handed to ViewDataBinding; the subclass passes 0.
+     * localFieldCount is the count of observed fields handed to ViewDataBinding; the subclass
+     * passes 0.
      */
-    public ActivityPreviewBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, CardView cardView, RippleView rippleView, RippleView rippleView2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public ActivityPreviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView imageView2, ImageView imageView3, CardView cardView, RippleView rippleView, RippleView rippleView2, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, root, localFieldCount);
         this.ivBack = imageView;
         this.ivEditSize = imageView2;
         this.ivGuilde = imageView3;
@@ -64,19 +65,19 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview, (ViewGroup) null, false, obj);
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview, null, false, component);
     }
 
     @NonNull
-    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview, viewGroup, z, obj);
+    public static ActivityPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_preview, parent, attachToParent, component);
     }
 
     public static ActivityPreviewBinding bind(@NonNull View view) {
@@ -84,8 +85,8 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityPreviewBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ActivityPreviewBinding bind(@NonNull View view, @Nullable Object component) {
         // Binding is keyed to activity_preview, so the view must come from that layout.
-        return (ActivityPreviewBinding) ViewDataBinding.bind(obj, view, R.layout.activity_preview);
+        return (ActivityPreviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_preview);
     }
 }

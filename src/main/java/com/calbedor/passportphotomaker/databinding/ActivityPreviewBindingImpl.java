@@ -36,9 +36,8 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
         // Maps each view with an id to its slot in the 12-slot array from mapBindings. Slots 0 to
         // 2 are filled by tag instead: the root, an inner RelativeLayout and the included banner
         // layout.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 3);
         sViewsWithIds.put(R.id.ivGuilde, 4);
         sViewsWithIds.put(R.id.tvNamePassport, 5);
         sViewsWithIds.put(R.id.tv_sizeImage, 6);
@@ -55,20 +54,18 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPreviewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityPreviewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot numbers must match the static table (ivBack is slot 3, ivEditSize slot 8, and so
         // on). A mismatch here casts the wrong view.
-        super(dataBindingComponent, view, 0, (ImageView) objArr[3], (ImageView) objArr[8], (ImageView) objArr[4], (CardView) objArr[11], (RippleView) objArr[9], (RippleView) objArr[10], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[6]);
-        NestedScrollView nestedScrollView = (NestedScrollView) objArr[0];
-        this.mboundView0 = nestedScrollView;
+        super(dataBindingComponent, view, 0, (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[4], (CardView) bindings[11], (RippleView) bindings[9], (RippleView) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[6]);
+        this.mboundView0 = (NestedScrollView) bindings[0];
         // The tag that mapBindings used to find this view is cleared so it is not left on the
         // view.
-        nestedScrollView.setTag((Object) null);
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[1];
-        this.mboundView1 = relativeLayout;
-        relativeLayout.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (RelativeLayout) bindings[1];
+        this.mboundView1.setTag(null);
         // The included banner may be absent from the inflated view; its binding is then null.
-        this.mboundView2 = objArr[2] != null ? LayoutBannerControlBinding.bind((View) objArr[2]) : null;
+        this.mboundView2 = bindings[2] != null ? LayoutBannerControlBinding.bind((View) bindings[2]) : null;
         setRootTag(view);
         invalidateAll();
     }
@@ -92,12 +89,12 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as handled, and nothing is stored.
         return true;
     }

@@ -50,50 +50,50 @@ public final class ActivityPrintBinding implements ViewBinding {
 
     @NonNull
     public static ActivityPrintBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityPrintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated without attaching. When z is true, viewGroup must be non-null because addView
-        // is called on it.
-        View inflate = layoutInflater.inflate(R.layout.activity_print, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityPrintBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching. When attachToParent is true, parent must be non-null because
+        // addView is called on it.
+        View root = layoutInflater.inflate(R.layout.activity_print, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityPrintBinding bind(@NonNull View view) {
-        // The include is found as a plain View, then wrapped by LayoutBannerControlBinding.bind. i
+        // The include is found as a plain View, then wrapped by LayoutBannerControlBinding.bind. id
         // advances only after that call, so the throw below names bannerAdsLayout only when the
         // include itself is missing.
-        int i = R.id.bannerAdsLayout;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.bannerAdsLayout);
-        if (findChildViewById != null) {
-            LayoutBannerControlBinding bind = LayoutBannerControlBinding.bind(findChildViewById);
-            i = R.id.ivClose;
+        int id = R.id.bannerAdsLayout;
+        View bannerAdsLayoutView = ViewBindings.findChildViewById(view, R.id.bannerAdsLayout);
+        if (bannerAdsLayoutView != null) {
+            LayoutBannerControlBinding bannerAdsLayout = LayoutBannerControlBinding.bind(bannerAdsLayoutView);
+            id = R.id.ivClose;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
             if (imageView != null) {
-                i = R.id.ivMain;
+                id = R.id.ivMain;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
                 if (imageView2 != null) {
-                    i = R.id.layout_bottom;
+                    id = R.id.layout_bottom;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
                     if (linearLayout != null) {
-                        i = R.id.layout_top;
+                        id = R.id.layout_top;
                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
                         if (relativeLayout != null) {
-                            i = R.id.rippleHowToPrint;
+                            id = R.id.rippleHowToPrint;
                             RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.rippleHowToPrint);
                             if (rippleView != null) {
-                                i = R.id.ripplePrint;
+                                id = R.id.ripplePrint;
                                 RippleView rippleView2 = (RippleView) ViewBindings.findChildViewById(view, R.id.ripplePrint);
                                 if (rippleView2 != null) {
                                     // The root must be a RelativeLayout, or this cast throws a
                                     // ClassCastException.
-                                    return new ActivityPrintBinding((RelativeLayout) view, bind, imageView, imageView2, linearLayout, relativeLayout, rippleView, rippleView2);
+                                    return new ActivityPrintBinding((RelativeLayout) view, bannerAdsLayout, imageView, imageView2, linearLayout, relativeLayout, rippleView, rippleView2);
                                 }
                             }
                         }
@@ -103,7 +103,7 @@ public final class ActivityPrintBinding implements ViewBinding {
         }
         // Names the first missing view in check order, e.g. ivClose when the include exists but
         // ivClose does not.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -24,16 +24,16 @@ public final class ActivityResultCameraBinding implements ViewBinding {
 
     @NonNull
     public static ActivityResultCameraBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull
-    public static ActivityResultCameraBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_result_camera, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityResultCameraBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_result_camera, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
