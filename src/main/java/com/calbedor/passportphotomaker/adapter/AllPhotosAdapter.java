@@ -21,10 +21,10 @@ import java.util.List;
 public class AllPhotosAdapter extends RecyclerView.Adapter<AllPhotosAdapter.AllPhotoViewHolder> {
     public List<AlbumPhoto> mPictureContents;
     public Context context;
-    public PhotoClickListener onPhotoClick;
-    public AllPhotosAdapter(Context context, PhotoClickListener onPhotoClick){
+    public PhotoClickListener photoClickListener;
+    public AllPhotosAdapter(Context context, PhotoClickListener photoClickListener){
         this.context = context;
-        this.onPhotoClick = onPhotoClick;
+        this.photoClickListener = photoClickListener;
     }
     @Override
     public int getItemCount() {
@@ -66,12 +66,8 @@ public class AllPhotosAdapter extends RecyclerView.Adapter<AllPhotosAdapter.AllP
             this.binding = binding;
         }
 
-        /**
-         * Shares its name with the listener field, but a call with two arguments resolves to this
-         * method, which then forwards to the field.
-         */
         private void onPhotoClick(AlbumPhoto photo, View view){
-            onPhotoClick.clickPhoto(photo);
+            photoClickListener.clickPhoto(photo);
         }
         public void bindPhoto(AlbumPhoto photo){
             // Loads by file path in each bind, so a recycled holder shows the new photo instead of
