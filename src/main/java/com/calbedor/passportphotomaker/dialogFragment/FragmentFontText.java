@@ -41,30 +41,30 @@ public class FragmentFontText extends BaseFragment {
    */
   @NonNull
   private List<TextFont> getListTextFont() {
-    List<TextFont> mTextFonts = new ArrayList<>();
-    mTextFonts.add(new TextFont("alex brush", ResourcesCompat.getFont(view.getContext(), 2131296258)));
-    mTextFonts.add(new TextFont("permanent marker", ResourcesCompat.getFont(view.getContext(), 2131296271)));
-    mTextFonts.add(new TextFont("inter semi bold", ResourcesCompat.getFont(view.getContext(), 2131296270)));
+    List<TextFont> textFonts = new ArrayList<>();
+    textFonts.add(new TextFont("alex brush", ResourcesCompat.getFont(view.getContext(), 2131296258)));
+    textFonts.add(new TextFont("permanent marker", ResourcesCompat.getFont(view.getContext(), 2131296271)));
+    textFonts.add(new TextFont("inter semi bold", ResourcesCompat.getFont(view.getContext(), 2131296270)));
 
-    mTextFonts.add(new TextFont("abril fatface", ResourcesCompat.getFont(view.getContext(), 2131296256)));
-    mTextFonts.add(new TextFont("aguafina script", ResourcesCompat.getFont(view.getContext(), 2131296257)));
-    mTextFonts.add(new TextFont("alfa slab one", ResourcesCompat.getFont(view.getContext(), 2131296259)));
-    mTextFonts.add(new TextFont("allura", ResourcesCompat.getFont(view.getContext(), 2131296260)));
+    textFonts.add(new TextFont("abril fatface", ResourcesCompat.getFont(view.getContext(), 2131296256)));
+    textFonts.add(new TextFont("aguafina script", ResourcesCompat.getFont(view.getContext(), 2131296257)));
+    textFonts.add(new TextFont("alfa slab one", ResourcesCompat.getFont(view.getContext(), 2131296259)));
+    textFonts.add(new TextFont("allura", ResourcesCompat.getFont(view.getContext(), 2131296260)));
 
-    mTextFonts.add(new TextFont("black ops one", ResourcesCompat.getFont(view.getContext(), 2131296261)));
-    mTextFonts.add(new TextFont("bungee inline", ResourcesCompat.getFont(view.getContext(), 2131296262)));
-    mTextFonts.add(new TextFont("cabin sketch", ResourcesCompat.getFont(view.getContext(), 2131296263)));
+    textFonts.add(new TextFont("black ops one", ResourcesCompat.getFont(view.getContext(), 2131296261)));
+    textFonts.add(new TextFont("bungee inline", ResourcesCompat.getFont(view.getContext(), 2131296262)));
+    textFonts.add(new TextFont("cabin sketch", ResourcesCompat.getFont(view.getContext(), 2131296263)));
 
-    mTextFonts.add(new TextFont("cinzel decorative bold", ResourcesCompat.getFont(view.getContext(), 2131296264)));
-    mTextFonts.add(new TextFont("delius swash caps", ResourcesCompat.getFont(view.getContext(), 2131296265)));
+    textFonts.add(new TextFont("cinzel decorative bold", ResourcesCompat.getFont(view.getContext(), 2131296264)));
+    textFonts.add(new TextFont("delius swash caps", ResourcesCompat.getFont(view.getContext(), 2131296265)));
 
-    mTextFonts.add(new TextFont("diplomata", ResourcesCompat.getFont(view.getContext(), 2131296266)));
-    mTextFonts.add(new TextFont("elsie swash caps black", ResourcesCompat.getFont(view.getContext(), 2131296267)));
-    mTextFonts.add(new TextFont("poppins", ResourcesCompat.getFont(view.getContext(), 2131296272)));
-    mTextFonts.add(new TextFont("quattrocento sans", ResourcesCompat.getFont(view.getContext(), 2131296275)));
-    mTextFonts.add(new TextFont("sarina", ResourcesCompat.getFont(view.getContext(), 2131296282)));
+    textFonts.add(new TextFont("diplomata", ResourcesCompat.getFont(view.getContext(), 2131296266)));
+    textFonts.add(new TextFont("elsie swash caps black", ResourcesCompat.getFont(view.getContext(), 2131296267)));
+    textFonts.add(new TextFont("poppins", ResourcesCompat.getFont(view.getContext(), 2131296272)));
+    textFonts.add(new TextFont("quattrocento sans", ResourcesCompat.getFont(view.getContext(), 2131296275)));
+    textFonts.add(new TextFont("sarina", ResourcesCompat.getFont(view.getContext(), 2131296282)));
 
-    return mTextFonts;
+    return textFonts;
   }
 
   public static FragmentFontText newInstance() {
