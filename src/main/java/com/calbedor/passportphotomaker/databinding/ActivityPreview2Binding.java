@@ -38,15 +38,15 @@ public final class ActivityPreview2Binding implements ViewBinding {
     @NonNull
     public final TextView tvTittle;
 
-    private ActivityPreview2Binding(@NonNull RelativeLayout relativeLayout, @NonNull RippleView rippleView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RippleView rippleView2, @NonNull TextView textView) {
-        this.rootView = relativeLayout;
-        this.autoRemoveBg = rippleView;
-        this.ivBack = imageView;
-        this.ivImage = imageView2;
-        this.layoutBottom = linearLayout;
-        this.layoutTop = relativeLayout2;
-        this.manualRemoveBg = rippleView2;
-        this.tvTittle = textView;
+    private ActivityPreview2Binding(@NonNull RelativeLayout rootView, @NonNull RippleView autoRemoveBg, @NonNull ImageView ivBack, @NonNull ImageView ivImage, @NonNull LinearLayout layoutBottom, @NonNull RelativeLayout layoutTop, @NonNull RippleView manualRemoveBg, @NonNull TextView tvTittle) {
+        this.rootView = rootView;
+        this.autoRemoveBg = autoRemoveBg;
+        this.ivBack = ivBack;
+        this.ivImage = ivImage;
+        this.layoutBottom = layoutBottom;
+        this.layoutTop = layoutTop;
+        this.manualRemoveBg = manualRemoveBg;
+        this.tvTittle = tvTittle;
     }
 
     @NonNull
@@ -72,29 +72,29 @@ public final class ActivityPreview2Binding implements ViewBinding {
         // id always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int id = R.id.autoRemoveBg;
-        RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.autoRemoveBg);
-        if (rippleView != null) {
+        RippleView autoRemoveBg = ViewBindings.findChildViewById(view, R.id.autoRemoveBg);
+        if (autoRemoveBg != null) {
             id = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-            if (imageView != null) {
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
+            if (ivBack != null) {
                 id = R.id.ivImage;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivImage);
-                if (imageView2 != null) {
+                ImageView ivImage = ViewBindings.findChildViewById(view, R.id.ivImage);
+                if (ivImage != null) {
                     id = R.id.layout_bottom;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
-                    if (linearLayout != null) {
+                    LinearLayout layoutBottom = ViewBindings.findChildViewById(view, R.id.layout_bottom);
+                    if (layoutBottom != null) {
                         id = R.id.layout_top;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
-                        if (relativeLayout != null) {
+                        RelativeLayout layoutTop = ViewBindings.findChildViewById(view, R.id.layout_top);
+                        if (layoutTop != null) {
                             id = R.id.manualRemoveBg;
-                            RippleView rippleView2 = (RippleView) ViewBindings.findChildViewById(view, R.id.manualRemoveBg);
-                            if (rippleView2 != null) {
+                            RippleView manualRemoveBg = ViewBindings.findChildViewById(view, R.id.manualRemoveBg);
+                            if (manualRemoveBg != null) {
                                 id = R.id.tv_tittle;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tittle);
-                                if (textView != null) {
+                                TextView tvTittle = ViewBindings.findChildViewById(view, R.id.tv_tittle);
+                                if (tvTittle != null) {
                                     // The root itself must be a RelativeLayout; any other root
                                     // type fails this cast with a ClassCastException.
-                                    return new ActivityPreview2Binding((RelativeLayout) view, rippleView, imageView, imageView2, linearLayout, relativeLayout, rippleView2, textView);
+                                    return new ActivityPreview2Binding((RelativeLayout) view, autoRemoveBg, ivBack, ivImage, layoutBottom, layoutTop, manualRemoveBg, tvTittle);
                                 }
                             }
                         }

@@ -52,19 +52,19 @@ public final class ActivityPreview3Binding implements ViewBinding {
      * such as the two CardViews or the four TextViews, would still compile but would bind the
      * wrong views.
      */
-    private ActivityPreview3Binding(@NonNull RelativeLayout relativeLayout, @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull CardView cardView2, @NonNull RippleView rippleView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
-        this.rootView = relativeLayout;
-        this.cvMain = cardView;
-        this.ivBack = imageView;
-        this.ivMain = imageView2;
-        this.layoutMenu = linearLayout;
-        this.layoutTop = relativeLayout2;
-        this.nativeAdsLayout = cardView2;
-        this.ripplePrintMultiCopy = rippleView;
-        this.tvAddText = textView;
-        this.tvBgRemove = textView2;
-        this.tvOutline = textView3;
-        this.tvSaveAs = textView4;
+    private ActivityPreview3Binding(@NonNull RelativeLayout rootView, @NonNull CardView cvMain, @NonNull ImageView ivBack, @NonNull ImageView ivMain, @NonNull LinearLayout layoutMenu, @NonNull RelativeLayout layoutTop, @NonNull CardView nativeAdsLayout, @NonNull RippleView ripplePrintMultiCopy, @NonNull TextView tvAddText, @NonNull TextView tvBgRemove, @NonNull TextView tvOutline, @NonNull TextView tvSaveAs) {
+        this.rootView = rootView;
+        this.cvMain = cvMain;
+        this.ivBack = ivBack;
+        this.ivMain = ivMain;
+        this.layoutMenu = layoutMenu;
+        this.layoutTop = layoutTop;
+        this.nativeAdsLayout = nativeAdsLayout;
+        this.ripplePrintMultiCopy = ripplePrintMultiCopy;
+        this.tvAddText = tvAddText;
+        this.tvBgRemove = tvBgRemove;
+        this.tvOutline = tvOutline;
+        this.tvSaveAs = tvSaveAs;
     }
 
     @NonNull
@@ -88,44 +88,44 @@ public final class ActivityPreview3Binding implements ViewBinding {
         // id tracks the id being looked up. On failure getResourceName turns it into a readable
         // name such as com.calbedor.passportphotomaker:id/cvMain.
         int id = R.id.cvMain;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cvMain);
-        if (cardView != null) {
+        CardView cvMain = ViewBindings.findChildViewById(view, R.id.cvMain);
+        if (cvMain != null) {
             id = R.id.ivBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
-            if (imageView != null) {
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
+            if (ivBack != null) {
                 id = R.id.ivMain;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
-                if (imageView2 != null) {
+                ImageView ivMain = ViewBindings.findChildViewById(view, R.id.ivMain);
+                if (ivMain != null) {
                     id = R.id.layout_menu;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_menu);
-                    if (linearLayout != null) {
+                    LinearLayout layoutMenu = ViewBindings.findChildViewById(view, R.id.layout_menu);
+                    if (layoutMenu != null) {
                         id = R.id.layout_top;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
-                        if (relativeLayout != null) {
+                        RelativeLayout layoutTop = ViewBindings.findChildViewById(view, R.id.layout_top);
+                        if (layoutTop != null) {
                             id = R.id.native_ads_layout;
                             // native_ads_layout is required too. A layout without it fails binding
                             // even when the other ten views exist.
-                            CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.native_ads_layout);
-                            if (cardView2 != null) {
+                            CardView nativeAdsLayout = ViewBindings.findChildViewById(view, R.id.native_ads_layout);
+                            if (nativeAdsLayout != null) {
                                 id = R.id.ripplePrintMultiCopy;
-                                RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.ripplePrintMultiCopy);
-                                if (rippleView != null) {
+                                RippleView ripplePrintMultiCopy = ViewBindings.findChildViewById(view, R.id.ripplePrintMultiCopy);
+                                if (ripplePrintMultiCopy != null) {
                                     id = R.id.tvAddText;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddText);
-                                    if (textView != null) {
+                                    TextView tvAddText = ViewBindings.findChildViewById(view, R.id.tvAddText);
+                                    if (tvAddText != null) {
                                         id = R.id.tvBgRemove;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvBgRemove);
-                                        if (textView2 != null) {
+                                        TextView tvBgRemove = ViewBindings.findChildViewById(view, R.id.tvBgRemove);
+                                        if (tvBgRemove != null) {
                                             id = R.id.tvOutline;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvOutline);
-                                            if (textView3 != null) {
+                                            TextView tvOutline = ViewBindings.findChildViewById(view, R.id.tvOutline);
+                                            if (tvOutline != null) {
                                                 id = R.id.tvSaveAs;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveAs);
-                                                if (textView4 != null) {
+                                                TextView tvSaveAs = ViewBindings.findChildViewById(view, R.id.tvSaveAs);
+                                                if (tvSaveAs != null) {
                                                     // Casting the root to RelativeLayout means this
                                                     // binding only fits a layout whose top element is a
                                                     // RelativeLayout.
-                                                    return new ActivityPreview3Binding((RelativeLayout) view, cardView, imageView, imageView2, linearLayout, relativeLayout, cardView2, rippleView, textView, textView2, textView3, textView4);
+                                                    return new ActivityPreview3Binding((RelativeLayout) view, cvMain, ivBack, ivMain, layoutMenu, layoutTop, nativeAdsLayout, ripplePrintMultiCopy, tvAddText, tvBgRemove, tvOutline, tvSaveAs);
                                                 }
                                             }
                                         }

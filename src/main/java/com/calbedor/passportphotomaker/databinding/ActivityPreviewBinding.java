@@ -43,17 +43,17 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
      * localFieldCount is the count of observed fields handed to ViewDataBinding; the subclass
      * passes 0.
      */
-    public ActivityPreviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, ImageView imageView2, ImageView imageView3, CardView cardView, RippleView rippleView, RippleView rippleView2, TextView textView, TextView textView2, TextView textView3) {
+    public ActivityPreviewBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, ImageView ivEditSize, ImageView ivGuilde, CardView nativeAdsLayout, RippleView rippleCamera, RippleView rippleGallery, TextView tvBackgroundImage, TextView tvNamePassport, TextView tvSizeImage) {
         super(bindingComponent, root, localFieldCount);
-        this.ivBack = imageView;
-        this.ivEditSize = imageView2;
-        this.ivGuilde = imageView3;
-        this.nativeAdsLayout = cardView;
-        this.rippleCamera = rippleView;
-        this.rippleGallery = rippleView2;
-        this.tvBackgroundImage = textView;
-        this.tvNamePassport = textView2;
-        this.tvSizeImage = textView3;
+        this.ivBack = ivBack;
+        this.ivEditSize = ivEditSize;
+        this.ivGuilde = ivGuilde;
+        this.nativeAdsLayout = nativeAdsLayout;
+        this.rippleCamera = rippleCamera;
+        this.rippleGallery = rippleGallery;
+        this.tvBackgroundImage = tvBackgroundImage;
+        this.tvNamePassport = tvNamePassport;
+        this.tvSizeImage = tvSizeImage;
     }
 
     @NonNull

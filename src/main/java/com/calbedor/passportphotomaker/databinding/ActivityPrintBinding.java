@@ -37,15 +37,15 @@ public final class ActivityPrintBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
-    private ActivityPrintBinding(@NonNull RelativeLayout relativeLayout, @NonNull LayoutBannerControlBinding layoutBannerControlBinding, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RippleView rippleView, @NonNull RippleView rippleView2) {
-        this.rootView = relativeLayout;
-        this.bannerAdsLayout = layoutBannerControlBinding;
-        this.ivClose = imageView;
-        this.ivMain = imageView2;
-        this.layoutBottom = linearLayout;
-        this.layoutTop = relativeLayout2;
-        this.rippleHowToPrint = rippleView;
-        this.ripplePrint = rippleView2;
+    private ActivityPrintBinding(@NonNull RelativeLayout rootView, @NonNull LayoutBannerControlBinding bannerAdsLayout, @NonNull ImageView ivClose, @NonNull ImageView ivMain, @NonNull LinearLayout layoutBottom, @NonNull RelativeLayout layoutTop, @NonNull RippleView rippleHowToPrint, @NonNull RippleView ripplePrint) {
+        this.rootView = rootView;
+        this.bannerAdsLayout = bannerAdsLayout;
+        this.ivClose = ivClose;
+        this.ivMain = ivMain;
+        this.layoutBottom = layoutBottom;
+        this.layoutTop = layoutTop;
+        this.rippleHowToPrint = rippleHowToPrint;
+        this.ripplePrint = ripplePrint;
     }
 
     @NonNull
@@ -74,26 +74,26 @@ public final class ActivityPrintBinding implements ViewBinding {
         if (bannerAdsLayoutView != null) {
             LayoutBannerControlBinding bannerAdsLayout = LayoutBannerControlBinding.bind(bannerAdsLayoutView);
             id = R.id.ivClose;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
-            if (imageView != null) {
+            ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
+            if (ivClose != null) {
                 id = R.id.ivMain;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMain);
-                if (imageView2 != null) {
+                ImageView ivMain = ViewBindings.findChildViewById(view, R.id.ivMain);
+                if (ivMain != null) {
                     id = R.id.layout_bottom;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_bottom);
-                    if (linearLayout != null) {
+                    LinearLayout layoutBottom = ViewBindings.findChildViewById(view, R.id.layout_bottom);
+                    if (layoutBottom != null) {
                         id = R.id.layout_top;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_top);
-                        if (relativeLayout != null) {
+                        RelativeLayout layoutTop = ViewBindings.findChildViewById(view, R.id.layout_top);
+                        if (layoutTop != null) {
                             id = R.id.rippleHowToPrint;
-                            RippleView rippleView = (RippleView) ViewBindings.findChildViewById(view, R.id.rippleHowToPrint);
-                            if (rippleView != null) {
+                            RippleView rippleHowToPrint = ViewBindings.findChildViewById(view, R.id.rippleHowToPrint);
+                            if (rippleHowToPrint != null) {
                                 id = R.id.ripplePrint;
-                                RippleView rippleView2 = (RippleView) ViewBindings.findChildViewById(view, R.id.ripplePrint);
-                                if (rippleView2 != null) {
+                                RippleView ripplePrint = ViewBindings.findChildViewById(view, R.id.ripplePrint);
+                                if (ripplePrint != null) {
                                     // The root must be a RelativeLayout, or this cast throws a
                                     // ClassCastException.
-                                    return new ActivityPrintBinding((RelativeLayout) view, bannerAdsLayout, imageView, imageView2, linearLayout, relativeLayout, rippleView, rippleView2);
+                                    return new ActivityPrintBinding((RelativeLayout) view, bannerAdsLayout, ivClose, ivMain, layoutBottom, layoutTop, rippleHowToPrint, ripplePrint);
                                 }
                             }
                         }
