@@ -33,7 +33,7 @@ public class ShirtStyleClickListener implements StickerStyleAdapter.OnStickerSty
                 intent.putExtra("from", "edit_background_2_page");
                 fragment.startActivity(intent);
             } else {
-                new RewardRemoveBackgroundOfferDialog(fragment.getActivity(), new UnlockOfferHandler(this, iconItem)).show();
+                new RewardRemoveBackgroundOfferDialog(fragment.getActivity(), new ShirtOfferCallback(this, iconItem)).show();
             }
         }
     }

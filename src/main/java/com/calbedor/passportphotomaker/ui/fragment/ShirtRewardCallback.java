@@ -4,12 +4,12 @@ import ads.AdsManager;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-public class UnlockRewardHandler implements AdsManager.RewardCallback {
+public class ShirtRewardCallback implements AdsManager.RewardCallback {
 
-    public final UnlockOfferHandler unlockOfferHandler;
+    public final ShirtOfferCallback offerCallback;
 
-    public UnlockRewardHandler(UnlockOfferHandler unlockOfferHandler) {
-        this.unlockOfferHandler = unlockOfferHandler;
+    public ShirtRewardCallback(ShirtOfferCallback offerCallback) {
+        this.offerCallback = offerCallback;
     }
 
     /**
@@ -18,8 +18,8 @@ public class UnlockRewardHandler implements AdsManager.RewardCallback {
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        unlockOfferHandler.clickListener.fragment.onShirtChangeListener.shirtChange(
-                unlockOfferHandler.item);
+        offerCallback.clickListener.fragment.onShirtChangeListener.shirtChange(
+                offerCallback.item);
     }
 
     @Override

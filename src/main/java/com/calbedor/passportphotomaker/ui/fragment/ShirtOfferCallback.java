@@ -9,12 +9,12 @@ import model.IconItem;
 /**
  * Answers the rewarded offer dialog for one locked item. Declining does nothing.
  */
-public class UnlockOfferHandler implements RewardRemoveBackgroundOfferDialog.RewardOfferListener {
+public class ShirtOfferCallback implements RewardRemoveBackgroundOfferDialog.RewardOfferListener {
 
     public final ShirtStyleClickListener clickListener;
     public final IconItem item;
 
-    public UnlockOfferHandler(ShirtStyleClickListener clickListener, IconItem item) {
+    public ShirtOfferCallback(ShirtStyleClickListener clickListener, IconItem item) {
         this.clickListener = clickListener;
         this.item = item;
     }
@@ -26,7 +26,7 @@ public class UnlockOfferHandler implements RewardRemoveBackgroundOfferDialog.Rew
         if (AdsManager.getInstance().isRewardedReady()) {
             AdsManager.getInstance()
                     .showRewardedAd(clickListener.fragment.getActivity(),
-                            new UnlockRewardHandler(this), "btn_hair",
+                            new ShirtRewardCallback(this), "btn_hair",
                             "edit_background_2_page");
         } else {
             clickListener.fragment.setCountDownLoadAds("btn_hair", item);
