@@ -9,7 +9,7 @@ import model.IconItem;
 
 /**
  * Checks every tick whether the rewarded ad is ready; onFinish only hides the progress dialog.
- * One class serves both style pickers: exactly one of hairFragment and shirtFragment (shirt)
+ * One class serves both style pickers: exactly one of hairFragment and shirtFragment
  * is set, by the constructor that was used.
  */
 public class AdWaitTimer extends CountDownTimer {
