@@ -76,8 +76,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
         // The billing lifecycle belongs to the application; adding it as an observer ties its
         // lifecycle callbacks to this activity.
         getLifecycle().addObserver(this.billingClientLifecycle);
-        this.billingViewModel = (BillingViewModel) ViewModelProviders.of(this).get(BillingViewModel.class);
-        this.subscriptionViewModel = (SubscriptionStatusViewModel) ViewModelProviders.of(this).get(SubscriptionStatusViewModel.class);
+        this.billingViewModel = ViewModelProviders.of(this).get(BillingViewModel.class);
+        this.subscriptionViewModel = ViewModelProviders.of(this).get(SubscriptionStatusViewModel.class);
         // Each buy event records purchase context in static fields before the billing flow starts.
         // Later logging reads those fields, so they must be set first.
         this.billingViewModel.buyEvent.observe(this, new Observer<BillingFlowParams>() {
@@ -87,7 +87,7 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
                     // Uses only the first SkuDetails in the params; an empty list would throw
                     // here.
                     PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
-                    PageMultiDexApplication.LOG_EVENT_CLICK_BUY = Boolean.valueOf(true);
+                    PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";
                     PageMultiDexApplication.setNumberOfAttempts();
@@ -286,8 +286,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
     // Back is ignored until the close countdown has finished
     @Override
     public void onBackPressed() {
-        // A visibility of 0 means VISIBLE, so back does nothing until onFinish shows ivClose.
-        if (this.binding.ivClose.getVisibility() == 0) {
+        // Back does nothing until onFinish shows ivClose.
+        if (this.binding.ivClose.getVisibility() == View.VISIBLE) {
             if (PageMultiDexApplication.LOG_EVENT_PURCHASE_FROM.equals("notification_page")) {
                 startMainActivity();
             } else if (PageMultiDexApplication.getSplashSubscriptionCase() != 5 && PageMultiDexApplication.getSplashSubscriptionCase() != 10 && PageMultiDexApplication.getSplashSubscriptionCase() != 11 && PageMultiDexApplication.getSplashSubscriptionCase() != 12) {
