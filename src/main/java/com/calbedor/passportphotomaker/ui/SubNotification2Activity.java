@@ -209,8 +209,8 @@ public class SubNotification2Activity extends BaseSubActivity {
         // ORs in the strike-through flag so existing paint flags are kept.
         binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        // Appending "" does not change the text. The empty check still skips a blank resource.
-        String content = getResources().getString(R.string.txt_description_yearly_policy) + "";
+        // The empty check skips a blank resource.
+        String content = getResources().getString(R.string.txt_description_yearly_policy);
         if (!content.equals("")) {
             content = content.replace("####", PageMultiDexApplication.getPrefManager().getYearlyNotificationSaleOffSkuPrice());
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
