@@ -29,7 +29,7 @@ public class SubOfferPremiumActivity_ViewBinding implements Unbinder {
     // findRequiredView takes the method name as its third argument, so a missing view ID should
     // fail naming the handler it was meant for.
     view = Utils.findRequiredView(source, R.id.btnClose, "method 'btnCloseClicked'");
-    btnCloseView = ((View) view);
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -37,7 +37,7 @@ public class SubOfferPremiumActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSubscribeNow, "method 'btnSubscribeNowClicked'");
-    btnSubscribeNowView = ((View) view);
+    btnSubscribeNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class SubOfferPremiumActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnPrivacyPolicy, "method 'btnPrivacyPolicyClicked'");
-    btnPrivacyPolicyView = ((View) view);
+    btnPrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -36,7 +36,7 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
     // If btn_close is clicked before the countdown ends, the handler only sets a ripple listener;
     // RippleView decides whether it ever fires.
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'btnCloseClicked'");
-    btnCloseView = ((View) view);
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnCloseWatchAds, "method 'btnCloseWatchAdsClicked'");
-    btnCloseWatchAdsView = ((View) view);
+    btnCloseWatchAdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_weekly, "method 'btnWeeklyClicked'");
-    btnWeeklyView = ((View) view);
+    btnWeeklyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_monthly, "method 'btnMonthlyClicked'");
-    btnMonthlyView = ((View) view);
+    btnMonthlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_free_trial, "method 'btnFreeTrialClicked'");
-    btnFreeTrialView = ((View) view);
+    btnFreeTrialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SubOfferWeeklyWatchAdsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_privacy_policy, "method 'btnPrivacyPolicyClicked'");
-    btnPrivacyPolicyView = ((View) view);
+    btnPrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
