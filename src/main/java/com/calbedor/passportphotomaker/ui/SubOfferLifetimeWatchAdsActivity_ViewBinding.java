@@ -12,61 +12,61 @@ import butterknife.internal.Utils;
 public class SubOfferLifetimeWatchAdsActivity_ViewBinding implements Unbinder {
 
     @UiThread
-    public SubOfferLifetimeWatchAdsActivity_ViewBinding(final SubOfferLifetimeWatchAdsActivity target, View view) {
-        View view2 = Utils.findRequiredView(view, 2131361948,
+    public SubOfferLifetimeWatchAdsActivity_ViewBinding(final SubOfferLifetimeWatchAdsActivity target, View source) {
+        View view = Utils.findRequiredView(source, 2131361948,
                 "method 'btnCloseClicked'");
-        this.btnClose = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.btnClose = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseClicked();
             }
         });
 
-        view2 = Utils.findRequiredView(view, 2131361949,
+        view = Utils.findRequiredView(source, 2131361949,
                 "method 'btnCloseWatchAdsClicked'");
-        this.btnCloseWatchAds = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.btnCloseWatchAds = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnCloseWatchAdsClicked();
             }
         });
 
-        view2 = Utils.findRequiredView(view, 2131361951,
+        view = Utils.findRequiredView(source, 2131361951,
                 "method 'btnLifetimeClicked'");
-        this.btnLifetime = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.btnLifetime = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnLifetimeClicked();
             }
         });
 
-        view2 = Utils.findRequiredView(view, 2131361952,
+        view = Utils.findRequiredView(source, 2131361952,
                 "method 'btnMonthlyClicked'");
-        this.btnMonthly = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.btnMonthly = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnMonthlyClicked();
             }
         });
 
-        view2 = Utils.findRequiredView(view, 2131361950,
+        view = Utils.findRequiredView(source, 2131361950,
                 "method 'btnFreeTrialClicked'");
-        this.btnFreeTrial = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.btnFreeTrial = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnFreeTrialClicked();
             }
         });
 
-        view2 = Utils.findRequiredView(view, 2131361954,
+        view = Utils.findRequiredView(source, 2131361954,
                 "method 'btnPrivacyPolicyClicked'");
-        this.btnPrivacyPolicy = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        this.btnPrivacyPolicy = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.btnPrivacyPolicyClicked();
