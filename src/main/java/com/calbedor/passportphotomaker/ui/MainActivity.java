@@ -336,7 +336,7 @@ public class MainActivity extends BaseUIActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                intent.addCategory("android.intent.category.DEFAULT");
+                intent.addCategory(Intent.CATEGORY_DEFAULT);
                 // Opens the all-files access screen for this package.
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                 mLauncherSAFPermission.launch(intent);
