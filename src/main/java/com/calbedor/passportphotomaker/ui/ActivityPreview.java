@@ -111,20 +111,20 @@ public class ActivityPreview extends AppCompatActivity implements View.OnClickLi
             // With background removal the labels stay blank, and a default card is only saved when
             // none exists so that cropping has an aspect ratio to use.
             if (isBGRemove) {
-                CardPhoto value = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
-                if (value == null) {
+                CardPhoto cardPhoto = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
+                if (cardPhoto == null) {
                     AppPrefs.getInstance().putValue("CARD_PHOTO", FileUtils.createDefaultCard());
                 }
                 binding.tvNamePassport.setText("");
                 binding.tvSizeImage.setText("");
                 binding.tvBackgroundImage.setText("");
             } else {
-                CardPhoto value = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
-                if (value != null) {
-                    binding.tvNamePassport.setText(value.getNameCard());
-                    String size = value.getWidth() + " x " + value.getHeight() + " mm";
+                CardPhoto cardPhoto = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
+                if (cardPhoto != null) {
+                    binding.tvNamePassport.setText(cardPhoto.getNameCard());
+                    String size = cardPhoto.getWidth() + " x " + cardPhoto.getHeight() + " mm";
                     binding.tvSizeImage.setText(size);
-                    binding.tvBackgroundImage.setText(value.getBackgroundCard());
+                    binding.tvBackgroundImage.setText(cardPhoto.getBackgroundCard());
                 } else {
                     // Also stores a default card so a later startCrop finds a value, even though
                     // the labels remain blank here.
