@@ -3,7 +3,6 @@ package com.calbedor.passportphotomaker.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -144,8 +143,7 @@ public class ActivityPhotoEditor extends AppCompatActivity implements BubbleSeek
                 break;
         }
 
-        ColorMatrixColorFilter colorMatrixColorFilter = ColorFilterFactory.createColorFilter(photoAdjuster);
-        binding.ivImage.setColorFilter(colorMatrixColorFilter);
+        binding.ivImage.setColorFilter(ColorFilterFactory.createColorFilter(photoAdjuster));
     }
 
     @Override
