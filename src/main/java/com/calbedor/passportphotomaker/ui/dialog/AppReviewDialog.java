@@ -155,7 +155,7 @@ public class AppReviewDialog extends Dialog {
             public void onComplete(RippleView rippleView) {
                 Analytics.logSelectButton("rate_page", "dialog", "btn_rate");
 
-                // Returning here skips logRating and dismiss, so an unrated submit leaves the
+                // Returning here skips logBigRate and dismiss, so an unrated submit leaves the
                 // dialog open.
                 if (rating == 0) {
                     // no star chosen yet: keep the dialog open
