@@ -76,7 +76,7 @@ public class ConfirmExitDialog extends Dialog {
         // A back press or an outside touch closes the dialog without calling onYes or onNo.
         setCancelable(true);
 
-        // Bind runs after setContentView, so btn_yes and btn_no are found in the inflated root.
+        // Bind runs after setContentView, so btnYes and btnNo are found in the inflated root.
         ButterKnife.bind(this, binding.getRoot());
 
     }

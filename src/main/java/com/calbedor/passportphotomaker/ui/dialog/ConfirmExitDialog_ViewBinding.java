@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.calbedor.passportphotomaker.R;
 
 /**
- * Routes btn_yes and btn_no clicks to the dialog. Both views must exist in source, or
+ * Routes btnYes and btnNo clicks to the dialog. Both views must exist in source, or
  * findRequiredView reports the named method.
  */
 public class ConfirmExitDialog_ViewBinding implements Unbinder {

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.calbedor.passportphotomaker.R;
 
 /**
- * Binds btn_close and btn_watch_ads of the shared reward layout to this dialog's handlers. Both
+ * Binds btn_close and btn_watchAds of the shared reward layout to this dialog's handlers. Both
  * ids are required.
  */
 public class RewardAddNewPhotoOfferDialog_ViewBinding implements Unbinder {

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.calbedor.passportphotomaker.R;
 
 /**
- * Binds the shared reward layout's btn_close and btn_watch_ads to the multi-copies dialog. A
+ * Binds the shared reward layout's btn_close and btn_watchAds to the multi-copies dialog. A
  * missing id is reported with the method name.
  */
 public class RewardCreateMultiCopiesOfferDialog_ViewBinding implements Unbinder {
