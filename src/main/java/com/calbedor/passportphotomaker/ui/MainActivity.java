@@ -278,7 +278,7 @@ public class MainActivity extends BaseUIActivity {
                 .request();
     }
 
-    private final ActivityResultLauncher<Intent> mLauncherSAFPermission = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> mLauncherAllFilesAccess = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -339,13 +339,13 @@ public class MainActivity extends BaseUIActivity {
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 // Opens the all-files access screen for this package.
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                mLauncherSAFPermission.launch(intent);
+                mLauncherAllFilesAccess.launch(intent);
             } catch (Exception e) {
                 // Fall back to the general all-files access settings screen
                 Intent intent = new Intent();
                 // Used when the package-specific settings screen cannot be launched.
                 intent.setAction(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                mLauncherSAFPermission.launch(intent);
+                mLauncherAllFilesAccess.launch(intent);
             }
         } else {
             // Below API 30 the runtime read and write storage permissions are asked for instead.
