@@ -229,8 +229,8 @@ public class SubNotification3Activity extends BaseSubActivity {
     }
 
     /**
-     * Each purchase is registered using its first order-related string and its token. This assumes
-     * that list is not empty, otherwise get(0) throws.
+     * Each purchase is registered using its first product id and its token. This assumes that
+     * list is not empty, otherwise get(0) throws.
      */
     private void registerPurchases(List<com.android.billingclient.api.Purchase> purchases) {
         for (com.android.billingclient.api.Purchase purchase : purchases) {

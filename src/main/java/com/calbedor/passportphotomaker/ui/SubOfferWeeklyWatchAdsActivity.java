@@ -159,8 +159,8 @@ public class SubOfferWeeklyWatchAdsActivity extends BaseSubActivity {
 
     private void registerPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
-            // Registers only the first entry of e() for each purchase; a purchase with an empty
-            // list would throw.
+            // Registers only the first entry of getSkus() for each purchase; a purchase with an
+            // empty list would throw.
             this.subscriptionViewModel.registerSubscription((String) purchase.getSkus().get(0), purchase.getPurchaseToken());
         }
     }
