@@ -87,7 +87,7 @@ public abstract class DialogRewardOfferBinding extends ViewDataBinding {
   @Deprecated
   public static DialogRewardOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogRewardOfferBinding)inflateInternal(inflater, R.layout.dialog_reward_offer, root, attachToRoot, component);
+    return ViewDataBinding.<DialogRewardOfferBinding>inflateInternal(inflater, R.layout.dialog_reward_offer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -95,6 +95,6 @@ public abstract class DialogRewardOfferBinding extends ViewDataBinding {
   public static DialogRewardOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload has no parent, so the result is never attached.
-    return (DialogRewardOfferBinding)inflateInternal(inflater, R.layout.dialog_reward_offer, null, false, component);
+    return ViewDataBinding.<DialogRewardOfferBinding>inflateInternal(inflater, R.layout.dialog_reward_offer, null, false, component);
   }
 }

@@ -76,7 +76,7 @@ public abstract class DialogSubNoAdsBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSubNoAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSubNoAdsBinding)inflateInternal(inflater, R.layout.dialog_sub_no_ads, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSubNoAdsBinding>inflateInternal(inflater, R.layout.dialog_sub_no_ads, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,6 +84,6 @@ public abstract class DialogSubNoAdsBinding extends ViewDataBinding {
   public static DialogSubNoAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload has no parent and is never attached.
-    return (DialogSubNoAdsBinding)inflateInternal(inflater, R.layout.dialog_sub_no_ads, null, false, component);
+    return ViewDataBinding.<DialogSubNoAdsBinding>inflateInternal(inflater, R.layout.dialog_sub_no_ads, null, false, component);
   }
 }

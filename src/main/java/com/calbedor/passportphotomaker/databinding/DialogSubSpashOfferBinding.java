@@ -84,7 +84,7 @@ public abstract class DialogSubSpashOfferBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSubSpashOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSubSpashOfferBinding)inflateInternal(inflater, R.layout.dialog_sub_spash_offer, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSubSpashOfferBinding>inflateInternal(inflater, R.layout.dialog_sub_spash_offer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,6 +92,6 @@ public abstract class DialogSubSpashOfferBinding extends ViewDataBinding {
   public static DialogSubSpashOfferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This inflates unattached, with no parent.
-    return (DialogSubSpashOfferBinding)inflateInternal(inflater, R.layout.dialog_sub_spash_offer, null, false, component);
+    return ViewDataBinding.<DialogSubSpashOfferBinding>inflateInternal(inflater, R.layout.dialog_sub_spash_offer, null, false, component);
   }
 }

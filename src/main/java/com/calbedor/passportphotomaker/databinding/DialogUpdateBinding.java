@@ -92,7 +92,7 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
   public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This is the shared path for the inflate overloads, with the component given explicitly.
-    return (DialogUpdateBinding)inflateInternal(inflater, R.layout.dialog_update, root, attachToRoot, component);
+    return ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, R.layout.dialog_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,6 +100,6 @@ public abstract class DialogUpdateBinding extends ViewDataBinding {
   public static DialogUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This overload has no parent, so the inflated view is never attached.
-    return (DialogUpdateBinding)inflateInternal(inflater, R.layout.dialog_update, null, false, component);
+    return ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, R.layout.dialog_update, null, false, component);
   }
 }
