@@ -238,7 +238,7 @@ public final class ActivityBackgroundRemoveBinding implements ViewBinding {
       }
       // Binding the include right away means a missing child inside it throws from
       // LayoutBannerControlBinding.bind() before any later id here is checked.
-      LayoutBannerControlBinding _bannerAdsLayout = LayoutBannerControlBinding.bind(bannerAdsLayout);
+      LayoutBannerControlBinding binding_bannerAdsLayout = LayoutBannerControlBinding.bind(bannerAdsLayout);
 
       id = R.id.insideCutLay;
       RelativeLayout insideCutLay = ViewBindings.findChildViewById(rootView, id);
@@ -446,7 +446,7 @@ public final class ActivityBackgroundRemoveBinding implements ViewBinding {
 
       // The root cast needs the layout's top element to be a RelativeLayout; otherwise this throws
       // ClassCastException even when every child is found.
-      return new ActivityBackgroundRemoveBinding((RelativeLayout) rootView, _bannerAdsLayout,
+      return new ActivityBackgroundRemoveBinding((RelativeLayout) rootView, binding_bannerAdsLayout,
           insideCutLay, ivBack, ivRedo, ivUndo, layLassoCut, layOffsetSeek, layThresholdSeek,
           layoutBottom, layoutTop, mainRel, mainRelParent, offsetSeekbar, offsetSeekbar1,
           offsetSeekbar2, offsetSeekbarLay, outsideCutLay, radiusSeekbar, relSeekContainer, tbgImg,
