@@ -98,7 +98,7 @@ public class FragmentSave extends DialogFragment {
     }
 
     public interface ImageSavedListener {
-        void onImageSaved(String path, boolean isPng);
+        void onImageSaved(String fileName, boolean isPng);
     }
 
     /**
