@@ -49,7 +49,7 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
   public List<AlbumPhoto> mPictureContents = new ArrayList<>();
   public AllPhotosAdapter adapter;
   public FragmentAllPhotosBinding binding;
-  public View v;
+  public View rootView;
 
   public static FragmentAllPhotos newInstance() {
     return new FragmentAllPhotos();
@@ -62,11 +62,11 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
   }
 
   /**
-   * Reads v, so it must run after onCreateView. The grid has three columns.
+   * Reads rootView, so it must run after onCreateView. The grid has three columns.
    */
   public void initData() {
-    adapter = new AllPhotosAdapter(v.getContext(), this);
-    binding.rvAllPhotos.setLayoutManager(new GridLayoutManager(v.getContext(), 3, GridLayoutManager.VERTICAL, false));
+    adapter = new AllPhotosAdapter(rootView.getContext(), this);
+    binding.rvAllPhotos.setLayoutManager(new GridLayoutManager(rootView.getContext(), 3, GridLayoutManager.VERTICAL, false));
     binding.rvAllPhotos.setHasFixedSize(true);
     binding.rvAllPhotos.setAdapter(adapter);
   }
@@ -74,8 +74,8 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentAllPhotosBinding.inflate(inflater, container, false);
-    v = binding.getRoot();
-    return v;
+    rootView = binding.getRoot();
+    return rootView;
   }
 
   @Override
@@ -104,7 +104,7 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
               if (result.getResultCode() == Activity.RESULT_OK) {
                 if (result.getData() != null) {
                   Log.d("AAAA", "onActivityResult: "+UCrop.getOutput(result.getData()));
-                  Intent intent = new Intent(v.getContext(), ActivityPhotoEditor.class);
+                  Intent intent = new Intent(rootView.getContext(), ActivityPhotoEditor.class);
                   // requireNonNull throws if an OK crop result carries no output Uri.
                   intent.putExtra("remove1121", Objects.requireNonNull(UCrop.getOutput(result.getData())).toString());
                   startActivity(intent);
@@ -112,7 +112,7 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
               } else {
                 // Any result other than RESULT_OK shows this toast, including a crop the user
                 // cancelled.
-                Toast.makeText(v.getContext(), "Can't open this file", Toast.LENGTH_SHORT).show();
+                Toast.makeText(rootView.getContext(), "Can't open this file", Toast.LENGTH_SHORT).show();
 
               }
             }
@@ -124,10 +124,10 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
   public void startCrop(String uri) {
     CardPhoto cardPhoto = AppPrefs.getInstance().getValue("CARD_PHOTO", CardPhoto.class);
     if (cardPhoto != null) {
-      File imageFile = AppDirectories.createCropImageFile(v.getContext());
+      File imageFile = AppDirectories.createCropImageFile(rootView.getContext());
       UCrop uCrop = UCrop.of(Uri.parse(uri), Uri.fromFile(imageFile));
       uCrop.withAspectRatio(cardPhoto.getWidth(),cardPhoto.getHeight());
-      Intent intent = uCrop.getIntent(v.getContext());
+      Intent intent = uCrop.getIntent(rootView.getContext());
       launcher.launch(intent);
     }
   }
@@ -144,7 +144,7 @@ public class FragmentAllPhotos extends Fragment implements AllPhotosAdapter.Phot
     @Override
     public List<AlbumPhoto> doInBackground(Void... voids) {
       // Runs off the main thread. The query result also replaces mPictureContents.
-      mPictureContents = AlbumLoader.getRepository(v.getContext())
+      mPictureContents = AlbumLoader.getRepository(rootView.getContext())
               .queryImages(MediaStoreQuery.externalImageUri);
       return mPictureContents;
     }

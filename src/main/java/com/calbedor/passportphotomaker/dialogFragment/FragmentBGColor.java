@@ -46,7 +46,7 @@ import com.flask.colorpicker.ColorPickerView;
  */
 public class FragmentBGColor extends DialogFragment implements View.OnClickListener {
     public static final String TAG = "1FragmentBGColor";
-    public View v;
+    public View rootView;
     public FragmentBgColorBinding binding;
     public int width, height;
     /**
@@ -60,8 +60,8 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBgColorBinding.inflate(inflater, container, false);
-        v = binding.getRoot();
-        return v;
+        rootView = binding.getRoot();
+        return rootView;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Glide.with(v.getContext())
+        Glide.with(rootView.getContext())
                 .load(ImageHolder.getInstance().getBitmap())
                 .into(binding.ivMain);
 
@@ -129,14 +129,14 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
                         @Override
                         public void onProceed() {
                             Log.d(TAG, "onAdFailedToLoad: ");
-                            startActivity(new Intent(v.getContext(), ActivityPreview3.class));
+                            startActivity(new Intent(rootView.getContext(), ActivityPreview3.class));
                             dismiss();
                         }
 
                         @Override
                         public void onAdClosed() {
                             Log.d(TAG, "onAdClosed: ");
-                            startActivity(new Intent(v.getContext(), ActivityPreview3.class));
+                            startActivity(new Intent(rootView.getContext(), ActivityPreview3.class));
                             Log.d(TAG, "onAdClosed:22 ");
                             dismiss();
                         }
@@ -144,13 +144,13 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
                     requireActivity());
             } else {
                 Log.d(TAG, "ss");
-                startActivity(new Intent(v.getContext(), ActivityPreview3.class));
+                startActivity(new Intent(rootView.getContext(), ActivityPreview3.class));
                 dismiss();
             }
             Log.d(TAG, "onViewCreated: ");
         });
         // The starting background is the same colour resource the custom picker opens with.
-        binding.ivMain.setBackgroundColor(ContextCompat.getColor(v.getContext(), 2131100413));
+        binding.ivMain.setBackgroundColor(ContextCompat.getColor(rootView.getContext(), 2131100413));
     }
 
     /**
@@ -232,7 +232,7 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
      * thread. Dismissing it from that thread fires the listener that shows the result.
      */
     public void processingBitmap_Blur(final Bitmap bitmap, final int radius) {
-        ProgressDialog progressDialog = ProgressDialog.show(v.getContext(), "", getString(2131886405), true);
+        ProgressDialog progressDialog = ProgressDialog.show(rootView.getContext(), "", getString(2131886405), true);
         progressDialog.setCancelable(false);
         // A one-element array lets the worker lambda pass its result out to the dismiss listener.
         final Bitmap[] resultingBitmap = new Bitmap[1];
@@ -242,7 +242,7 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
         }).start();
         progressDialog.setOnDismissListener(dialog -> {
             binding.ivMain.setAdjustViewBounds(true);
-            Glide.with(v.getContext())
+            Glide.with(rootView.getContext())
                     .load(resultingBitmap[0])
                     .into(binding.ivMain);
         });

@@ -37,7 +37,7 @@ import model.ColorItem;
  */
 public class FragmentOutLine extends DialogFragment implements View.OnClickListener {
 
-  public View v;
+  public View rootView;
   public GradientDrawable gradientDrawable;
   public int strokeWidth, strokeColor;
   private boolean mStateSaved;
@@ -48,8 +48,8 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     binding = FragmentAddOutLineBinding.inflate(inflater, container, false);
-    v = binding.getRoot();
-    return v;
+    rootView = binding.getRoot();
+    return rootView;
   }
 
   @Override
@@ -81,7 +81,7 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     Analytics.logScreenView("select_outline_color_page", "dialog");
-    Glide.with(v.getContext())
+    Glide.with(rootView.getContext())
             .load(ImageHolder.getInstance().getBitmap())
             .into(binding.ivMain);
     // Keeps the image inside the padding so the stroke, drawn as the background, stays visible
@@ -92,7 +92,7 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
     gradientDrawable = new GradientDrawable();
     // Default stroke colour until one is picked. strokeWidth starts at 0, so no outline is drawn
     // until the seek bar moves.
-    strokeColor = ContextCompat.getColor(v.getContext(), 2131100413);
+    strokeColor = ContextCompat.getColor(rootView.getContext(), 2131100413);
     binding.seekbarThickness.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
       @Override
       public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -117,7 +117,7 @@ public class FragmentOutLine extends DialogFragment implements View.OnClickListe
       @Override
       public void onColorClick(ColorItem colorItem) {
         // The item holds a colour resource id, which is resolved to a colour value here.
-        strokeColor = ContextCompat.getColor(v.getContext(), colorItem.getColorRes());
+        strokeColor = ContextCompat.getColor(rootView.getContext(), colorItem.getColorRes());
         setOutLine();
       }
     });
