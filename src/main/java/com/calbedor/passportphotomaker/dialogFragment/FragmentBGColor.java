@@ -108,8 +108,8 @@ public class FragmentBGColor extends DialogFragment implements View.OnClickListe
         binding.ivColorYellow.setOnClickListener(this);
         binding.ivColorWhite.setOnClickListener(this);
         binding.ivBgColor.setOnClickListener(this);
-        binding.ivBack.setOnClickListener(view1 -> dismiss());
-        binding.rpDone.setOnClickListener(view1 -> {
+        binding.ivBack.setOnClickListener(v -> dismiss());
+        binding.rpDone.setOnClickListener(v -> {
             Analytics.logSelectButton("select_background_color_page", "dialog", "btn_done");
             // Captures ivMain at its on-screen size, so the stored bitmap includes the chosen
             // background colour and not only the photo.
