@@ -18,12 +18,12 @@ import model.TextFont;
  */
 public class TextFontAdapter extends RecyclerView.Adapter<TextFontAdapter.TextFontViewHolder> {
     public List<TextFont> mTextFont;
-    public OnTextFontSelectedListener fontSelected;
+    public OnTextFontSelectedListener fontSelectedListener;
 
     public TextFontAdapter(List<TextFont> textFonts, OnTextFontSelectedListener listener) {
         // The list is kept by reference; a null list shows as empty.
         this.mTextFont = textFonts;
-        this.fontSelected = listener;
+        this.fontSelectedListener = listener;
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class TextFontAdapter extends RecyclerView.Adapter<TextFontAdapter.TextFo
         }
 
         private void onFontClick(TextFont textFont, View view) {
-            fontSelected.onFontSelected(textFont);
+            fontSelectedListener.onFontSelected(textFont);
         }
     }
 
