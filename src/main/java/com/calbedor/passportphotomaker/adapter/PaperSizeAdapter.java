@@ -28,7 +28,7 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.Pape
      * Each entry must split on underscores into name, width, height and unit, with width and
      * height as integers, or binding fails.
      */
-    public String[] size = new String[]{
+    public String[] paperSizes = new String[]{
             "A4_210_297_mm",
             "A5_148_210_mm",
             "A6_105_148_mm",
@@ -51,7 +51,7 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.Pape
     @Override
     public void onBindViewHolder(@NonNull PaperSizeViewHolder holder, int position) {
         // For example "A4_210_297_mm" becomes "A4 - 210 X 297 mm".
-        String[] parts = size[position].split("_");
+        String[] parts = paperSizes[position].split("_");
         holder.sizeText.setText(parts[0] + " - " + parts[1] + " X " + parts[2] + " " + parts[3]);
 
         // The height is passed first, to match the order of numberOfCopies parameters.
@@ -75,7 +75,7 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.Pape
 
     @Override
     public int getItemCount() {
-        return size.length;
+        return paperSizes.length;
     }
 
     // How many card photos fit on the paper, allowing 5 units of spacing per photo
