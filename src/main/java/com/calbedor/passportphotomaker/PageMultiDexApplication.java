@@ -227,13 +227,13 @@ public class PageMultiDexApplication extends MultiDexApplication {
         }
 
         FirebaseMessaging.getInstance().getToken()
-                .addOnCompleteListener(task2 -> {
-                  if (!task2.isSuccessful()) {
+                .addOnCompleteListener(tokenTask -> {
+                  if (!tokenTask.isSuccessful()) {
                     return;
                   }
 
                   // Get new FCM registration token
-                  String token = task2.getResult();
+                  String token = tokenTask.getResult();
                 });
 
         // Runs after the ad IDs above are assigned, so the remote values are the ones tracked.
