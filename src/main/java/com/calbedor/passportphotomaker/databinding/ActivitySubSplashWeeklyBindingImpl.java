@@ -55,15 +55,15 @@ public class ActivitySubSplashWeeklyBindingImpl extends ActivitySubSplashWeeklyB
             , (com.andexert.library.RippleView) bindings[2]
             , (com.andexert.library.RippleView) bindings[9]
             , (com.andexert.library.RippleView) bindings[7]
-            , (com.andexert.library.RippleView) bindings[0xd]
+            , (com.andexert.library.RippleView) bindings[13]
             , (com.andexert.library.RippleView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[0xa]
-            , (android.widget.TextView) bindings[0xb]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[0xc]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
