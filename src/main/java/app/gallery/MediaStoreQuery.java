@@ -17,10 +17,6 @@ import java.util.ArrayList;
 public class MediaStoreQuery {
     public static final Uri externalImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
-    static {
-        Uri internalImageUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-    }
-
     /**
      * Every getColumnIndexOrThrow call below needs its column listed here, or it throws and
      * reading stops at that row.
