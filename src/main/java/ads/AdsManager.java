@@ -426,7 +426,7 @@ public class AdsManager {
         }
     }
 
-    public void showRewardedAd(final Activity activity, final RewardCallback callback, final String who, final String forWhat) {
+    public void showRewardedAd(final Activity activity, final RewardCallback callback, final String buttonId, final String screenTitle) {
         if (isRewardedReady()) {
             Analytics.logBigAdsImpression(PageMultiDexApplication.BIG_REWARDED_ADS_ID, "reward");
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -457,7 +457,7 @@ public class AdsManager {
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    Analytics.logRewardedAdImpression(who, forWhat);
+                    Analytics.logRewardedAdImpression(buttonId, screenTitle);
                 }
 
                 @Override
@@ -473,7 +473,7 @@ public class AdsManager {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem item) {
                     rewardItem = item;
-                    Analytics.logRewardedAdComplete(who, forWhat);
+                    Analytics.logRewardedAdComplete(buttonId, screenTitle);
                 }
             });
             // The reference is dropped as soon as show() is called, so the same ad cannot be shown
