@@ -30,7 +30,7 @@ public class ResourceLists {
     }
 
     // drawable resource ids; 0 stands for no icon
-    public static List<IconItem> getPrimaryIconItems() {
+    public static List<IconItem> getFemaleHairItems() {
         List<IconItem> items = new ArrayList<>();
         items.add(new IconItem(0));
         items.add(new IconItem(2131230959));
@@ -52,10 +52,10 @@ public class ResourceLists {
     }
 
     /**
-     * Same layout as the primary list: index 0 for no icon, followed by fifteen build-specific
+     * Same layout as the female hair list: index 0 for no icon, followed by fifteen build-specific
      * drawable ids.
      */
-    public static List<IconItem> getSecondaryIconItems() {
+    public static List<IconItem> getFemaleShirtItems() {
         List<IconItem> items = new ArrayList<>();
         items.add(new IconItem(0));
         items.add(new IconItem(2131230938));
@@ -80,7 +80,7 @@ public class ResourceLists {
     /**
      * Same layout: index 0 for no icon, then fifteen drawable ids.
      */
-    public static List<IconItem> getTertiaryIconItems() {
+    public static List<IconItem> getMaleHairItems() {
         List<IconItem> items = new ArrayList<>();
         items.add(new IconItem(0));
         items.add(new IconItem(2131230974));
@@ -104,7 +104,7 @@ public class ResourceLists {
     /**
      * Same layout: index 0 for no icon, then fifteen drawable ids.
      */
-    public static List<IconItem> getQuaternaryIconItems() {
+    public static List<IconItem> getMaleShirtItems() {
         List<IconItem> items = new ArrayList<>();
         items.add(new IconItem(0));
         items.add(new IconItem(2131231180));

@@ -75,10 +75,10 @@ public class ResourcesTest {
         for (int i = 1; i <= 8; i++) {
             assertEquals("color_bg_" + i, res.getResourceEntryName(colors.get(i).getColorRes()));
         }
-        assertStickers(res, "hair_female_", ResourceLists.getPrimaryIconItems());
-        assertStickers(res, "shirt_female_", ResourceLists.getSecondaryIconItems());
-        assertStickers(res, "hair_male_", ResourceLists.getTertiaryIconItems());
-        assertStickers(res, "shirt_male_", ResourceLists.getQuaternaryIconItems());
+        assertStickers(res, "hair_female_", ResourceLists.getFemaleHairItems());
+        assertStickers(res, "shirt_female_", ResourceLists.getFemaleShirtItems());
+        assertStickers(res, "hair_male_", ResourceLists.getMaleHairItems());
+        assertStickers(res, "shirt_male_", ResourceLists.getMaleShirtItems());
     }
 
     private static void assertStickers(Resources res, String prefix, List<IconItem> items) {

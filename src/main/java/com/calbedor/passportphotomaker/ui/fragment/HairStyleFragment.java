@@ -40,7 +40,7 @@ public class HairStyleFragment extends Fragment {
 
     private void initHairStyle() {
         hairAdapter = new StickerStyleAdapter(requireContext(), new HairStyleClickListener(this));
-        hairAdapter.setData(ResourceLists.getPrimaryIconItems());
+        hairAdapter.setData(ResourceLists.getFemaleHairItems());
 
         binding.rvHairStyle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvHairStyle.setAdapter(hairAdapter);
@@ -98,10 +98,10 @@ public class HairStyleFragment extends Fragment {
                 // Any other checked id leaves the current list as it is.
                 switch (checkedId) {
                     case R.id.rb_male_hair:
-                        hairAdapter.setData(ResourceLists.getTertiaryIconItems());
+                        hairAdapter.setData(ResourceLists.getMaleHairItems());
                         break;
                     case R.id.rb_female_hair:
-                        hairAdapter.setData(ResourceLists.getPrimaryIconItems());
+                        hairAdapter.setData(ResourceLists.getFemaleHairItems());
                         break;
                 }
             }

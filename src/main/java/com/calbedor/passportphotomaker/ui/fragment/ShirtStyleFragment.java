@@ -46,7 +46,7 @@ public class ShirtStyleFragment extends Fragment {
      */
     private void initShirtStyle() {
         shirtAdapter = new StickerStyleAdapter(requireContext(), new ShirtStyleClickListener(this));
-        shirtAdapter.setData(ResourceLists.getSecondaryIconItems());
+        shirtAdapter.setData(ResourceLists.getFemaleShirtItems());
         binding.rvShirtStyle.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvShirtStyle.setAdapter(shirtAdapter);
     }
@@ -103,10 +103,10 @@ public class ShirtStyleFragment extends Fragment {
                 // Any other id leaves the current list unchanged.
                 switch (checkedId) {
                     case R.id.rbFemaleShirt:
-                        shirtAdapter.setData(ResourceLists.getSecondaryIconItems());
+                        shirtAdapter.setData(ResourceLists.getFemaleShirtItems());
                         break;
                     case R.id.rbMaleShirt:
-                        shirtAdapter.setData(ResourceLists.getQuaternaryIconItems());
+                        shirtAdapter.setData(ResourceLists.getMaleShirtItems());
                         break;
                 }
             }
