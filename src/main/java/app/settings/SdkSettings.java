@@ -1053,8 +1053,8 @@ public class SdkSettings implements SettingsStore {
 
     public boolean hasTemplateIds(String tplId) {
         try {
-            SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(tplId));
-            return tplInfo != null && tplInfo.templateIds != null;
+            SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(String.valueOf(tplId));
+            return slotConfig != null && slotConfig.templateIds != null;
         } catch (Exception e) {
             Log.e("SdkSettings", "haveTplIds: ", e);
         }
@@ -1063,8 +1063,8 @@ public class SdkSettings implements SettingsStore {
 
     public boolean isFullScreenVideoAd(String templateId) {
         try {
-            SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
-            return tplInfo != null && tplInfo.slotType == 8;
+            SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
+            return slotConfig != null && slotConfig.slotType == 8;
         } catch (Exception e) {
             Log.e("SdkSettings", "isFullScreenVideoAd: ", e);
         }
@@ -1299,26 +1299,26 @@ public class SdkSettings implements SettingsStore {
         if (templateId == 0) {
             return true;
         }
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
-        return tplInfo.templateEnabled == 1;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
+        return slotConfig.templateEnabled == 1;
     }
 
     public boolean isTemplateAvailable(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.available == 1;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.available == 1;
     }
 
     public int getTemplateShowLimit(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.showLimit;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.showLimit;
     }
 
     public int getTemplateMode(String templateId, boolean isVideo) {
         if (templateId == null) {
             return getDefaultTemplateCount(isVideo);
         }
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
-        int mode = tplInfo.templateMode;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(templateId);
+        int mode = slotConfig.templateMode;
         // -1 from the slot config means "use the default": 20 for video and 5 otherwise.
         if (mode == -1) {
             mode = getDefaultTemplateCount(isVideo);
@@ -1327,75 +1327,75 @@ public class SdkSettings implements SettingsStore {
     }
 
     public int getTemplateLayout(String templateId) {
-        SlotConfig tpl = getSlotConfig(String.valueOf(templateId));
-        return tpl.layout;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.layout;
     }
 
     public int getTemplateCacheLimit(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.cacheLimit;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.cacheLimit;
     }
 
     public int getTemplatePriorityLevel(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.priorityLevel;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.priorityLevel;
     }
 
     public int getTemplateSortOrder(String templateId) {
-        SlotConfig tplInfo = getSlotConfig(templateId);
-        return tplInfo.sortOrder;
+        SlotConfig slotConfig = getSlotConfig(templateId);
+        return slotConfig.sortOrder;
     }
 
     public boolean isTemplateDisplayEnabled(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.displayEnabled;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.displayEnabled;
     }
 
     public int getTemplateDisplayType(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.displayType;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.displayType;
     }
 
     public int getTemplateAdType(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.adType;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.adType;
     }
 
     public int getTemplateAnimation(String templateId) {
-        SlotConfig tplInfo = getSlotConfig(templateId);
-        return tplInfo.animation;
+        SlotConfig slotConfig = getSlotConfig(templateId);
+        return slotConfig.animation;
     }
 
     public int getTemplateWeight(int templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.weight;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.weight;
     }
 
     public boolean isTemplateNative(String templateId) {
         if (templateId == null) {
             return false;
         }
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
-        return tplInfo.nativeType == 1;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(templateId);
+        return slotConfig.nativeType == 1;
     }
 
     public int getTemplateRetryCount(String templateId) {
         if (templateId == null) {
             return 0;
         }
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
-        return tplInfo.retryCount;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(templateId);
+        return slotConfig.retryCount;
     }
 
     public int getTemplateMaxCount(String templateId) {
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
-        return tplInfo.priorityLevel;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(String.valueOf(templateId));
+        return slotConfig.priorityLevel;
     }
 
     public boolean isTemplateUnlimited(String templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
         // true when the flag is 0, not 1.
-        return tplInfo.unlimitedFlag == 0;
+        return slotConfig.unlimitedFlag == 0;
     }
 
     public boolean isTemplateTncSupported(String templateId) {
@@ -1404,26 +1404,26 @@ public class SdkSettings implements SettingsStore {
             // fixed 0 and 1500 ms for null.
             return true;
         }
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
-        return tplInfo.tncSupported == 1;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(templateId);
+        return slotConfig.tncSupported == 1;
     }
 
     public int getTemplateTimeoutMs(String templateId) {
         if (templateId == null) {
             return 1500;
         }
-        SlotConfig tplInfo = SdkGlobals.getSettings().getSlotConfig(templateId);
-        return tplInfo.timeoutMs;
+        SlotConfig slotConfig = SdkGlobals.getSettings().getSlotConfig(templateId);
+        return slotConfig.timeoutMs;
     }
 
     public int getTemplateQuota(String customTag) {
-        SlotConfig tplInfo = getSlotConfig(customTag);
-        return tplInfo.quota;
+        SlotConfig slotConfig = getSlotConfig(customTag);
+        return slotConfig.quota;
     }
 
     public boolean isPreloadEnabled(String templateId) {
-        SlotConfig tplInfo = getSlotConfig(String.valueOf(templateId));
-        return tplInfo.preload == 1;
+        SlotConfig slotConfig = getSlotConfig(String.valueOf(templateId));
+        return slotConfig.preload == 1;
     }
 
     /**
