@@ -500,8 +500,8 @@ public class AdsManager {
     // ==================== NATIVE ADS ====================
 
     public void showNativeAd(final Activity activity, final String adUnitId, final int sizeID, final View nativeLayout, final View noBannerLayout) {
-        // The layout is hidden and nothing is requested when ads are turned off globally or for
-        // this activity.
+        // The layout is hidden and nothing is requested when ads are turned off or no network
+        // connection is up.
         if (!PageMultiDexApplication.isShowAds() || !AppActions.canShowAds(activity)) {
             nativeLayout.setVisibility(View.GONE);
             return;
