@@ -21,7 +21,7 @@ public class ColorFilterFactory {
         applyContrast(colorMatrix, photoAdjuster.getContrast());
         applyBrightness(colorMatrix, photoAdjuster.getBrightness());
 
-        Log.d("dsdsada", "adjustColor: " + photoAdjuster.toString());
+        Log.d("dsdsada", "adjustColor: " + photoAdjuster);
 
         return new ColorMatrixColorFilter(colorMatrix);
     }
