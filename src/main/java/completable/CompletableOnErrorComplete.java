@@ -46,9 +46,9 @@ public final class CompletableOnErrorComplete extends Completable {
 
         @Override
         public void onError(Throwable e) {
-            boolean test;
+            boolean accepted;
             try {
-                test = predicate.test(e);
+                accepted = predicate.test(e);
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
                 // If the predicate itself throws, downstream gets both throwables combined. The
@@ -57,7 +57,7 @@ public final class CompletableOnErrorComplete extends Completable {
                 return;
             }
 
-            if (test) {
+            if (accepted) {
                 downstream.onComplete();
             } else {
                 downstream.onError(e);
